@@ -1,0 +1,22 @@
+package com.norvator.ultra.api
+
+import android.content.Context
+import com.norvator.ultra.api.logger.UltraApiLogger
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Singleton
+
+@Module
+object UltraApiClientModule {
+
+  /**
+   * Singleton scope gives the app one client, built with the application context rather than an
+   * activity's.
+   */
+  @Provides
+  @Singleton
+  fun provideUltraApiClient(@ApplicationContext context: Context, apiLogger: UltraApiLogger): UltraApiClient {
+    return UltraApiClient(context, apiLogger)
+  }
+}

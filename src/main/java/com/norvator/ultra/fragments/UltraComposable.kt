@@ -1,0 +1,6 @@
+package com.norvator.ultra.fragments
+
+/**
+ * A single shared instance with no members.
+ */
+object UltraComposable

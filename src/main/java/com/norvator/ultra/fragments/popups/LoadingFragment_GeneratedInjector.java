@@ -1,0 +1,8 @@
+package com.norvator.ultra.fragments.popups;
+
+/**
+ * Hilt injects LoadingFragment's fields through this method.
+ */
+public interface LoadingFragment_GeneratedInjector {
+  void injectLoadingFragment(LoadingFragment loadingFragment);
+}

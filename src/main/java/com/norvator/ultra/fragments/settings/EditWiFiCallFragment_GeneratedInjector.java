@@ -1,0 +1,8 @@
+package com.norvator.ultra.fragments.settings;
+
+/**
+ * The Hilt component implements this to fill the fragment's injected fields.
+ */
+public interface EditWiFiCallFragment_GeneratedInjector {
+  void injectEditWiFiCallFragment(EditWiFiCallFragment editWiFiCallFragment);
+}

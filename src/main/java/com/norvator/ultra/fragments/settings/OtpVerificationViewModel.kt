@@ -1,0 +1,18 @@
+package com.norvator.ultra.fragments.settings
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import com.norvator.ultra.viewmodels.data.DataLayerManager
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
+
+/**
+ * Holds the application context rather than an activity context, so it may safely outlive the
+ * fragment's views.
+ */
+class OtpVerificationViewModel @Inject constructor(
+    @ApplicationContext private val context: Context,
+    private val dataLayerManager: DataLayerManager
+) : ViewModel() {
+
+}

@@ -1,0 +1,41 @@
+package com.norvator.ultra.model
+
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import org.json.JSONObject
+
+class CallsHistoryResult {
+    lateinit var history: Array<CallHistory>
+
+    companion object {
+        // Any failure, including a missing "history" array, is printed and swallowed. history then
+        // stays uninitialized, and reading it throws UninitializedPropertyAccessException.
+        fun create(json: JSONObject): CallsHistoryResult {
+            val result = CallsHistoryResult()
+            try {
+                val moshi: Moshi =
+                    Moshi
+                        .Builder()
+                        .build()
+                val historyResponseAdapter =
+                    moshi.adapter<List<CallHistory>>(
+                        Types.newParameterizedType(
+                            List::class.java,
+                            CallHistory::class.java,
+                        ),
+                    )
+                // The array is turned back into text because Moshi parses strings, not org.json
+                // objects.
+                result.history =
+                    historyResponseAdapter
+                        .fromJson(
+                            json.getJSONArray("history").toString(),
+                        )!!
+                        .toTypedArray()
+            } catch (t: Throwable) {
+                t.printStackTrace()
+            }
+            return result
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.norvator.ultra.viewmodels;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Registers LoginViewModel with Hilt's view model lookup, keyed by its fully qualified class name.
+ */
+public final class LoginViewModel_HiltModules {
+  private LoginViewModel_HiltModules() {}
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {}
+
+    /**
+     * This map key must equal the string in KeyModule, because lookups use that name.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.norvator.ultra.viewmodels.LoginViewModel")
+    public abstract ViewModel binds(LoginViewModel vm);
+  }
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {}
+
+    /**
+     * Adds the class name to the set of keys of injectable view models.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.norvator.ultra.viewmodels.LoginViewModel";
+    }
+  }
+}

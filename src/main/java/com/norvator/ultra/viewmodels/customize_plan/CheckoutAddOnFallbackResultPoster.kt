@@ -1,0 +1,19 @@
+package com.norvator.ultra.viewmodels.customize_plan
+
+import com.norvator.ultra.model.BillingResult
+
+/**
+ * Posts the billing result and marks the checkout as loaded.
+ */
+private class CheckoutAddOnFallbackResultPoster(
+    private val viewModel: CustomizePlanViewModel
+) : (BillingResult) -> Unit {
+
+    /**
+     * Billing data is posted first, then the loaded flag becomes true.
+     */
+    override fun invoke(billingResult: BillingResult) {
+        viewModel.billingData.postValue(billingResult)
+        viewModel.isCheckoutLoaded.postValue(true)
+    }
+}

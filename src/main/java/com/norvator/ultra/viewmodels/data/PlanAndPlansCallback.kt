@@ -1,0 +1,17 @@
+package com.norvator.ultra.viewmodels.data
+
+import androidx.lifecycle.MediatorLiveData
+import com.norvator.ultra.model.PlanResult
+import kotlin.jvm.internal.Ref
+
+/**
+ * Routes a new current plan into the shared update that rebuilds the plans-and-plan pair.
+ */
+internal class PlanAndPlansCallback internal constructor(private val currentPlan: Ref.ObjectRef<PlanResult?>, private val plans: Ref.ObjectRef<Array<PlanResult>?>, private val thisApply: MediatorLiveData<Pair<Array<PlanResult>?, PlanResult?>>) : Function1<PlanResult?, Unit> {
+    override fun invoke(plan: PlanResult?) {
+        // Store the plan first, because the update reads both refs and must see it.
+        currentPlan.element = plan
+        DataLayerManager.`planAndPlansLiveData$lambda$23$update`(plans, currentPlan, thisApply)
+    }
+
+}

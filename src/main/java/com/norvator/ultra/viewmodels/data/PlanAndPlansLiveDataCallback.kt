@@ -1,0 +1,19 @@
+package com.norvator.ultra.viewmodels.data
+
+import androidx.lifecycle.MediatorLiveData
+import com.norvator.ultra.model.PlanResult
+import kotlin.jvm.internal.Ref
+
+internal class PlanAndPlansLiveDataCallback(
+    private val plans: Ref.ObjectRef<Array<PlanResult>?>,
+    private val currentPlan: Ref.ObjectRef<PlanResult>,
+    private val thisApply: MediatorLiveData<Pair<Array<PlanResult>, PlanResult>>
+) : (Array<PlanResult>?) -> Unit {
+
+    override fun invoke(planResult: Array<PlanResult>?) {
+        // Stored in the shared ref first so the update reads the new list; a null list is stored
+        // too.
+        plans.element = planResult
+        DataLayerManager.planAndPlansLiveDataUpdate(plans, currentPlan, thisApply)
+    }
+}
