@@ -11,8 +11,8 @@ import dagger.hilt.android.AndroidEntryPoint
  * This activity class will handle the deep links and redirects the user to MainActivity with
  * the corresponding URL as data.
  */
-@AndroidEntryPoint
-class  DeepLinkActivity: AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class DeepLinkActivity : Hilt_DeepLinkActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

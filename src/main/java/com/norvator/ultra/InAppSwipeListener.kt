@@ -5,7 +5,7 @@ import android.view.animation.Animation
 
 import androidx.cardview.widget.CardView
 
-import com.norvator.ultra.baseFiles.ui_utils.OnSwipeTouchListener
+import com.norvator.ultra.baseFiles.listeners.OnSwipeTouchListener
 
 /**
  * Any gesture stops the activity's uiTimer; all but a down swipe also hide the card. Taps also run

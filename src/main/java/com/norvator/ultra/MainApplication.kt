@@ -9,14 +9,17 @@ import com.braze.BrazeActivityLifecycleCallbackListener
 import com.braze.configuration.BrazeConfig
 import com.braze.support.BrazeLogger
 import com.braze.ui.inappmessage.BrazeInAppMessageManager
+import com.datatheorem.android.trustkit.TrustKit
 import com.google.android.libraries.places.api.Places
+import com.norvator.ultra.crashlytics.CrashlyticsHandler
+import com.norvator.ultra.keychain.UltraKeychainManager
 import com.norvator.ultra.tracking.braze.BrazeInAppMessageManagerListener
 import com.norvator.ultra.viewmodels.data.LaunchDarklyManager
 import dagger.hilt.android.HiltAndroidApp
 import java.util.Locale
 
-@HiltAndroidApp
-class MainApplication : Application() {
+@HiltAndroidApp(Application::class)
+class MainApplication : Hilt_MainApplication() {
 
     /**
      * Assigned at construction, before onCreate, so applicationContext() can reach this object
@@ -37,6 +40,14 @@ class MainApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()
+
+        val defaultHandler = Thread.getDefaultUncaughtExceptionHandler()
+        if (defaultHandler != null) {
+            Thread.setDefaultUncaughtExceptionHandler(CrashlyticsHandler(defaultHandler))
+        }
+        // Stored tokens are read as soon as the first view model starts.
+        UltraKeychainManager.getInstance().setContext(this)
+        TrustKit.initializeWithNetworkSecurityConfiguration(this)
 
         // Flags start first because SplashActivity observes the update and maintenance values from
         // this manager.

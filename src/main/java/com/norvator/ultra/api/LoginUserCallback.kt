@@ -23,8 +23,8 @@ internal class LoginUserCallback(
                     UltraKeychainManager.getInstance().setRefreshToken(result.refreshToken)
                 }
 
-                UltraKeychainManager.getInstance().userId = result.id
-                UltraKeychainManager.getInstance().msisdn = msisdn
+                UltraKeychainManager.getInstance().setUserId(result.id)
+                UltraKeychainManager.getInstance().setMsisdn(msisdn)
                 // The fingerprint is cleared only after a login parses; failed logins keep it.
                 client.deviceFingerprint = null
                 completion.invoke(result, "", response.statusCode)

@@ -21,10 +21,10 @@ internal class PutPasswordCallback(
             // refresh token.
             val result = TokensResult.create(response.json)
             result?.token?.let {
-                UltraKeychainManager.instance.setRefreshToken(it)
+                UltraKeychainManager.getInstance().setRefreshToken(it)
             }
             result?.refreshToken?.let {
-                UltraKeychainManager.instance.setRefreshToken(it)
+                UltraKeychainManager.getInstance().setRefreshToken(it)
             }
             completion(true, "", response)
         } else {

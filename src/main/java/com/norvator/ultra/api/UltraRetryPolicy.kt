@@ -44,8 +44,8 @@ class UltraRetryPolicy(private val apiClient: UltraApiClient) :
       // A null msisdn or refresh token throws at the !! and reports failure with code 0.
       try {
         apiClient.refreshToken(
-          UltraKeychainManager.getInstance().msisdn!!,
-          UltraKeychainManager.getInstance().refreshToken!!
+          UltraKeychainManager.getInstance().getMsisdn()!!,
+          UltraKeychainManager.getInstance().getRefreshToken()!!
         ) { result, _, code ->
           synchronized(this@UltraRetryPolicy) {
             tokenRefreshInProgress = false

@@ -1,5 +1,6 @@
 package com.norvator.ultra.fragments
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.norvator.ultra.fragments.settings.replacementsim.IpHandlingInfoScreen
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ComposeTemplateFragment : Hilt_ComposeTemplateFragment() {
 
     private lateinit var viewModel: ComposeTemplateViewModel

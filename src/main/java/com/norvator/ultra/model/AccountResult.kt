@@ -7,6 +7,7 @@ import com.norvator.ultra.fragments.manage_plan.isNullOrBlankOrNullStr
 import com.norvator.ultra.model.multiline.Invitation
 import com.norvator.ultra.model.multiline.InvitationStatus
 import com.norvator.ultra.model.multiline.MultilinePrimaryResult
+import java.text.DecimalFormat
 import java.util.Calendar
 import java.util.Date
 import org.json.JSONObject
@@ -136,3 +137,9 @@ class AccountResult(
         }
     }
 }
+
+/**
+ * The pattern "#.00" always prints two fraction digits but no leading zero. The decimal separator
+ * follows the default locale, so some locales give "5,00".
+ */
+internal val dfSharp = DecimalFormat("#.00")

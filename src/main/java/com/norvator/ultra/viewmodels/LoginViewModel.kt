@@ -7,7 +7,9 @@ import com.norvator.ultra.baseFiles.defaultsAccess.PreferencesAccessHelper
 import com.norvator.ultra.viewmodels.data.DataLayerManager
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class LoginViewModel @Inject constructor(
     @ApplicationContext private val context: Context, @Suppress("unused") private val dataLayerManager: DataLayerManager
 ) : ViewModel() {

@@ -25,7 +25,9 @@ import java.util.TimerTask
 import javax.inject.Inject
 
 import timber.log.Timber
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class MainActivityViewModel @Inject constructor(private val dataLayerManager: DataLayerManager) : ViewModel() {
 
     val ipHandlingStatus = MutableLiveData(null as IPBlockingStatus?)
@@ -57,8 +59,8 @@ class MainActivityViewModel @Inject constructor(private val dataLayerManager: Da
     private var loginIPFPassword: String? = null
 
     init {
-        val currentUserId = UltraKeychainManager.instance.userId
-        val currenMSISDN = UltraKeychainManager.instance.msisdn
+        val currentUserId = UltraKeychainManager.getInstance().getUserId()
+        val currenMSISDN = UltraKeychainManager.getInstance().getMsisdn()
         showStoreLocator.value = false
 
         // Posting and then setting means the value is readable at once, since sendPushToken checks
@@ -80,13 +82,13 @@ class MainActivityViewModel @Inject constructor(private val dataLayerManager: Da
 
             // observeForever is not tied to a lifecycle, so onCleared and every logout path must
             // remove this observer or it keeps firing and holds this ViewModel.
-            dataLayerManager.account?.observeForever(accountObserver)
+            dataLayerManager.getAccount()?.observeForever(accountObserver)
         } else {
             authenticationState.postValue(AuthenticationState.UNAUTHENTICATED)
 
             // Removing an observer that was never added does nothing, so this is harmless on first
             // launch.
-            dataLayerManager.account?.removeObserver(accountObserver)
+            dataLayerManager.getAccount()?.removeObserver(accountObserver)
         }
     }
 
@@ -105,7 +107,7 @@ class MainActivityViewModel @Inject constructor(private val dataLayerManager: Da
                     this.msisdn.postValue(msisdn)
                     authenticationState.postValue(AuthenticationState.AUTHENTICATED)
                     loginStatus.postValue(LoginState.CLEAR(responseCode, responseMessage))
-                    dataLayerManager.account?.observeForever(accountObserver)
+                    dataLayerManager.getAccount()?.observeForever(accountObserver)
                     // Cleared on success so a pending login poll finds no credentials and stops
                     // retrying.
                     loginIPFMsisdn = null
@@ -158,7 +160,7 @@ class MainActivityViewModel @Inject constructor(private val dataLayerManager: Da
         } catch (ex: Exception) {
             ex.printStackTrace()
             authenticationState.value = AuthenticationState.UNAUTHENTICATED
-            dataLayerManager.account?.removeObserver(accountObserver)
+            dataLayerManager.getAccount()?.removeObserver(accountObserver)
             isLoading.postValue(false)
             loadingFailed.postValue(true)
         }
@@ -202,8 +204,8 @@ class MainActivityViewModel @Inject constructor(private val dataLayerManager: Da
         } else {
             Timer("Check refresh status", false).schedule(object: TimerTask() {
                 override fun run() {
-                    val currentRefreshToken: String? = UltraKeychainManager.instance.refreshToken
-                    val userId: String? = UltraKeychainManager.instance.userId
+                    val currentRefreshToken: String? = UltraKeychainManager.getInstance().getRefreshToken()
+                    val userId: String? = UltraKeychainManager.getInstance().getUserId()
                     if (currentRefreshToken != null && userId != null) {
                         dataLayerManager.refreshToken { success, responseCode ->
                             if (success) {
@@ -211,8 +213,8 @@ class MainActivityViewModel @Inject constructor(private val dataLayerManager: Da
                                 dataLayerManager.ipBlockingStatus.postValue(IPBlockingStatus.ACCEPTED)
                                 // Removing first makes the re-added observer receive the current
                                 // account value immediately, which triggers sendPushToken again.
-                                dataLayerManager.account?.removeObserver(accountObserver)
-                                dataLayerManager.account?.observeForever(accountObserver)
+                                dataLayerManager.getAccount()?.removeObserver(accountObserver)
+                                dataLayerManager.getAccount()?.observeForever(accountObserver)
                                 dataLayerManager.reloadAfterPurchase.postValue(true)
                             } else {
                                 // A failed refresh reschedules with no limit, every 30 seconds.
@@ -268,7 +270,7 @@ class MainActivityViewModel @Inject constructor(private val dataLayerManager: Da
                     authenticationState.postValue(AuthenticationState.AUTHENTICATED)
                     passwordReset.value = false
                     isAutoLoginCalled.value = isSetNewPassword
-                    dataLayerManager.account?.observeForever(accountObserver)
+                    dataLayerManager.getAccount()?.observeForever(accountObserver)
                     // Tell our crash reporter who the active user is
                     try {
                         val crashlytics = FirebaseCrashlytics.getInstance()
@@ -289,7 +291,7 @@ class MainActivityViewModel @Inject constructor(private val dataLayerManager: Da
         } catch (ex: java.lang.Exception) {
             ex.printStackTrace()
             authenticationState.value = AuthenticationState.UNAUTHENTICATED
-            dataLayerManager.account?.removeObserver(accountObserver)
+            dataLayerManager.getAccount()?.removeObserver(accountObserver)
             isLoading.postValue(false)
             loadingFailed.postValue(true)
         }
@@ -299,7 +301,7 @@ class MainActivityViewModel @Inject constructor(private val dataLayerManager: Da
      * Uses setValue, so callers must be on the main thread.
      */
     private fun handleFailedAuthentication(isAutoLogin: Boolean = false) {
-        UltraKeychainManager.instance.removeKeys()
+        UltraKeychainManager.getInstance().removeKeys()
         userId.postValue(null)
         msisdn.postValue(null)
         dataLayerManager.clearOnLogout()
@@ -310,7 +312,7 @@ class MainActivityViewModel @Inject constructor(private val dataLayerManager: Da
         } else {
             authenticationState.value = AuthenticationState.UNAUTHENTICATED
         }
-        dataLayerManager.account?.removeObserver(accountObserver)
+        dataLayerManager.getAccount()?.removeObserver(accountObserver)
         // Deleting the token and nulling the marker below lets the next login register a fresh
         // token.
         FirebaseMessaging.getInstance().deleteToken()
@@ -319,7 +321,7 @@ class MainActivityViewModel @Inject constructor(private val dataLayerManager: Da
 
     fun handleLogout() {
         dataLayerManager.logoutUser {
-            UltraKeychainManager.instance.removeKeys()
+            UltraKeychainManager.getInstance().removeKeys()
             userId.postValue(null)
             msisdn.postValue(null)
             dataLayerManager.clearOnLogout()
@@ -352,7 +354,7 @@ class MainActivityViewModel @Inject constructor(private val dataLayerManager: Da
     override fun onCleared() {
         super.onCleared()
         // Required because the observer was added with observeForever.
-        dataLayerManager.account?.removeObserver(accountObserver)
-        LaunchDarklyManager.instance.unregisterLDListeners()
+        dataLayerManager.getAccount()?.removeObserver(accountObserver)
+        LaunchDarklyManager.getInstance().unregisterLDListeners()
     }
 }

@@ -1,5 +1,6 @@
 package com.norvator.ultra.fragments.customize
 
+import com.norvator.ultra.baseFiles.UltraBaseToolbarFragment
 import android.os.Bundle
 import android.util.TypedValue
 import android.view.LayoutInflater
@@ -21,7 +22,7 @@ import com.norvator.ultra.viewmodels.customize_plan.AddOnType
 import com.norvator.ultra.viewmodels.customize_plan.CustomizePlanViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(UltraBaseToolbarFragment::class)
 class CustomizePlanFragment : Hilt_CustomizePlanFragment() {
     lateinit var customizePlanViewModel: CustomizePlanViewModel
     private var _binding: FragmentCustomizePlanBinding? = null
@@ -284,7 +285,7 @@ class CustomizePlanFragment : Hilt_CustomizePlanFragment() {
 
         // The refresh spinner stops only when the account emits a non-null value. A null emission
         // leaves it spinning.
-        dataLayerManager.account!!.observe(viewLifecycleOwner) {
+        dataLayerManager.getAccount()!!.observe(viewLifecycleOwner) {
             if (it != null) {
                 swiperefresh.isRefreshing = false
             }

@@ -20,7 +20,7 @@ class CheckUTalkBalanceClick(
             fragment.mainActivity.openURL("https://www.carrier.example/ild-checker?bal=$ildLimitedAmount")
             AccountManagementTrackingManager.ctaInteraction(EventPropertyValue.uTalkBalancePage, EventPropertyValue.dashboard)
         } ?: run {
-            TrackingManager.instance.trackGenericDebugEvent(
+            TrackingManager.getInstance().trackGenericDebugEvent(
                 DashboardFragment::class.simpleName,
                 "btnCheckUTalkBalance.setOnClickListener"
             )

@@ -1,5 +1,6 @@
 package com.norvator.ultra.fragments.dashboard
 
+import com.norvator.ultra.baseFiles.UltraBaseToolbarFragment
 import android.animation.ObjectAnimator
 import android.content.Context
 import android.graphics.Typeface
@@ -67,7 +68,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Date
 import java.util.concurrent.TimeUnit
 
-@AndroidEntryPoint
+@AndroidEntryPoint(UltraBaseToolbarFragment::class)
 class DashboardFragment : Hilt_DashboardFragment() {
 
     private var _binding: FragmentDashboardBinding? = null
@@ -368,7 +369,7 @@ class DashboardFragment : Hilt_DashboardFragment() {
         rvMultilinePlans.adapter = multilinePlanAdapter
 
         // observe the account status
-        dashboardViewModel.isAccountStatusMrcPending().observe(viewLifecycleOwner) { hasMRCPending ->
+        dashboardViewModel.isAccountStatusMrcPending.observe(viewLifecycleOwner) { hasMRCPending ->
             hasMRCPending?.let {
                 btnMrcPendingInfo.visibility = if (hasMRCPending) View.VISIBLE else View.GONE
                 buttons.visibility = if (hasMRCPending) View.GONE else View.VISIBLE
@@ -456,12 +457,12 @@ class DashboardFragment : Hilt_DashboardFragment() {
         /**
          * listen to DataLayerManager if there's a update after purchasing pay as you go products
          */
-        getDataLayerManager().reloadAfterPurchase.observe(viewLifecycleOwner) { isUpdated ->
+        dataLayerManager.reloadAfterPurchase.observe(viewLifecycleOwner) { isUpdated ->
             if (isUpdated == true) {
-                getDataLayerManager().clearAccountDetails()
+                dataLayerManager.clearAccountDetails()
                 dashboardViewModel.clearModel()
                 dashboardViewModel.getAccount()
-                getDataLayerManager().reloadAfterPurchase.value = false
+                dataLayerManager.reloadAfterPurchase.value = false
                 customizePlanViewModel.isPayGoJustPurchased.postValue(false)
             }
         }
@@ -637,7 +638,7 @@ class DashboardFragment : Hilt_DashboardFragment() {
             // With no header object loaded, nothing opens and only a debug event is tracked. The
             // suspension check runs before any navigation, and the CTA is tracked either way.
             if (dashboardViewModel.headerObject?.value != null) {
-                if (dashboardViewModel.headerObject.value!!.isSuspended()) {
+                if (dashboardViewModel.headerObject.value!!.isSuspended) {
                     showSuspendedUserAlert()
                 } else {
                     val dataAddOnAvailable = customizePlanViewModel.isDataAddOnAvailable.value!!
@@ -669,7 +670,7 @@ class DashboardFragment : Hilt_DashboardFragment() {
 
         creditButton.setOnClickListener {
             if (dashboardViewModel.headerObject?.value != null) {
-                if (dashboardViewModel.headerObject.value!!.isSuspended()) {
+                if (dashboardViewModel.headerObject.value!!.isSuspended) {
                     showSuspendedUserAlert()
                 } else {
                     try {
@@ -691,12 +692,12 @@ class DashboardFragment : Hilt_DashboardFragment() {
                     // Family and MRC-pending accounts get the unavailable dialog before the
                     // suspension check is reached, so the order matters.
                     _account?.isInFamily() == true -> {
-                        getMainActivity().showAalUnavailableDialog()
+                        mainActivity.showAalUnavailableDialog()
                     } // AAl has an active plan
                     _account?.isMultilineMrcPending() == true -> {
-                        getMainActivity().showAalUnavailableDialog()
+                        mainActivity.showAalUnavailableDialog()
                     } // AAL has a pending status
-                    dashboardViewModel.headerObject.value!!.isSuspended() -> showSuspendedUserAlert()
+                    dashboardViewModel.headerObject.value!!.isSuspended -> showSuspendedUserAlert()
                     else -> {
                         try {
                             (activity as MainActivity).overrideCustomizeTab()
@@ -714,7 +715,7 @@ class DashboardFragment : Hilt_DashboardFragment() {
 
         roamingButton.setOnClickListener {
             if (dashboardViewModel.headerObject?.value != null) {
-                if (dashboardViewModel.headerObject.value!!.isSuspended()) {
+                if (dashboardViewModel.headerObject.value!!.isSuspended) {
                     showSuspendedUserAlert()
                 } else {
                     try {
@@ -732,7 +733,7 @@ class DashboardFragment : Hilt_DashboardFragment() {
 
         payGoWalletButton.setOnClickListener {
             if (dashboardViewModel.headerObject?.value != null) {
-                if (dashboardViewModel.headerObject.value!!.isSuspended()) {
+                if (dashboardViewModel.headerObject.value!!.isSuspended) {
                     showSuspendedUserAlert()
                 } else {
                     try {
@@ -750,7 +751,7 @@ class DashboardFragment : Hilt_DashboardFragment() {
 
         payGoTalkTextButton.setOnClickListener {
             if (dashboardViewModel.headerObject?.value != null) {
-                if (dashboardViewModel.headerObject.value!!.isSuspended()) {
+                if (dashboardViewModel.headerObject.value!!.isSuspended) {
                     showSuspendedUserAlert()
                 } else {
                     try {
@@ -768,7 +769,7 @@ class DashboardFragment : Hilt_DashboardFragment() {
 
         payGoDataButton.setOnClickListener {
             if (dashboardViewModel.headerObject?.value != null) {
-                if (dashboardViewModel.headerObject.value!!.isSuspended()) {
+                if (dashboardViewModel.headerObject.value!!.isSuspended) {
                     showSuspendedUserAlert()
                 } else {
                     try {
@@ -786,7 +787,7 @@ class DashboardFragment : Hilt_DashboardFragment() {
 
         payGoVoicePassButton.setOnClickListener {
             if (dashboardViewModel.headerObject?.value != null) {
-                if (dashboardViewModel.headerObject.value!!.isSuspended()) {
+                if (dashboardViewModel.headerObject.value!!.isSuspended) {
                     showSuspendedUserAlert()
                 } else {
                     try {
@@ -804,7 +805,7 @@ class DashboardFragment : Hilt_DashboardFragment() {
 
         payGoDataPassButton.setOnClickListener {
             if (dashboardViewModel.headerObject?.value != null) {
-                if (dashboardViewModel.headerObject.value!!.isSuspended()) {
+                if (dashboardViewModel.headerObject.value!!.isSuspended) {
                     showSuspendedUserAlert()
                 } else {
                     try {
@@ -829,7 +830,7 @@ class DashboardFragment : Hilt_DashboardFragment() {
 
         globeButton.setOnClickListener {
             if (dashboardViewModel.headerObject?.value != null) {
-                if (dashboardViewModel.headerObject.value!!.isSuspended()) {
+                if (dashboardViewModel.headerObject.value!!.isSuspended) {
                     showSuspendedUserAlert()
                 } else {
                     val unlimitedGlobeAvailable = customizePlanViewModel.isGlobeAddOnAvailable.value!!
@@ -861,9 +862,9 @@ class DashboardFragment : Hilt_DashboardFragment() {
         }
 
         // Plan Section
-        getDataLayerManager().planAndPlansLiveData().observe(viewLifecycleOwner) {
+        dataLayerManager.planAndPlansLiveData().observe(viewLifecycleOwner) {
             it?.let {
-                getDataLayerManager().isGrandfatherPlan()
+                dataLayerManager.isGrandfatherPlan()
                 val planCost = it.second.cost
 
                 planCost?.let { planCost ->
@@ -883,7 +884,7 @@ class DashboardFragment : Hilt_DashboardFragment() {
             }
         }
 
-        getDataLayerManager().mergedData().observe(viewLifecycleOwner) {
+        dataLayerManager.mergedData().observe(viewLifecycleOwner) {
             when (it) {
                 is AccountData -> _account = it.account
                 is PlansData -> _plans = it.plans
@@ -911,9 +912,9 @@ class DashboardFragment : Hilt_DashboardFragment() {
             ) {
                 // The pending app path is cleared before it is published, so a later emission that
                 // passes the same check does not publish it again.
-                val appPath = getMainActivity().appPathToSwitch
+                val appPath = mainActivity.appPathToSwitch
                 if (appPath != null) {
-                    getMainActivity().appPathToSwitch = null
+                    mainActivity.appPathToSwitch = null
                     mainViewModel.appPathComponents.value = appPath
                 }
 
@@ -926,7 +927,7 @@ class DashboardFragment : Hilt_DashboardFragment() {
                         resources.getString(R.string.Ultra_Multi_Line_Pending)
                     } else if (isInFamily) {
                         resources.getString(R.string.Ultra_Multi_Line)
-                    } else if (_plan?.isWalmart() == true) {
+                    } else if (_plan?.isWalmart == true) {
                         resources.getString(R.string.walmart_exclusive)
                     } else {
                         null
@@ -950,7 +951,7 @@ class DashboardFragment : Hilt_DashboardFragment() {
         // plan credit navigation click observer
         planCreditButton.setOnClickListener {
             if (dashboardViewModel.headerObject.value != null) {
-                if (dashboardViewModel.headerObject.value!!.isSuspended()) {
+                if (dashboardViewModel.headerObject.value!!.isSuspended) {
                     showSuspendedUserAlert()
                 } else {
                     try {
@@ -1309,14 +1310,14 @@ class DashboardFragment : Hilt_DashboardFragment() {
         super.onResume()
 
         // Data is not reloaded when returning from an in-app action.
-        if (!ViewModelProvider(requireActivity())[DashboardViewModel::class.java].isFromInAppAction()) {
+        if (!ViewModelProvider(requireActivity())[DashboardViewModel::class.java].isFromInAppAction) {
             reloadData()
         }
 
         // The preference is not cleared here, so the alert appears on every resume while it
         // matches this account.
         if (hasPendingSuspendedRecharge) {
-            getMainActivity().showSimpleAlertDialog(
+            mainActivity.showSimpleAlertDialog(
                 "",
                 "Your renewal payment was successfully applied recently. Your account will be reinstated shortly. If you need further help, please contact Ultra customer service.",
                 resources.getString(R.string.OK)
@@ -1366,7 +1367,7 @@ class DashboardFragment : Hilt_DashboardFragment() {
         model.clearModelOnLogout()
         // Setting this true makes the reloadAfterPurchase observer clear cached account details,
         // clear the model, call getAccount and reset the flag.
-        getDataLayerManager().reloadAfterPurchase.value = true
+        dataLayerManager.reloadAfterPurchase.value = true
         model.getAccount()
     }
 

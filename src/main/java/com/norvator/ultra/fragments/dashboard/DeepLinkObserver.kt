@@ -20,49 +20,49 @@ class DeepLinkObserver(
             // MULTILINE is only consumed here, with no navigation from the dashboard.
             DeepLinkState.MULTILINE -> {
                 // postValue applies the reset on the main thread after this callback returns.
-                mainViewModel.isDeepLink().postValue(null)
+                mainViewModel.isDeepLink.postValue(null)
             }
             DeepLinkState.RESET_PASSWORD -> {
                 // Only this case navigates within the fragment's own graph. The casts below throw
                 // if the host activity is not MainActivity.
                 fragment.findNavController().navigate(DashboardFragmentDirections.actionSetNewPassword())
-                mainViewModel.isDeepLink().postValue(null)
+                mainViewModel.isDeepLink.postValue(null)
             }
             DeepLinkState.PLANS -> {
                 (fragment.requireActivity() as MainActivity).switchToPlans()
-                mainViewModel.isDeepLink().postValue(null)
+                mainViewModel.isDeepLink.postValue(null)
             }
             DeepLinkState.RAF -> {
                 (fragment.requireActivity() as MainActivity).openRAF()
-                mainViewModel.isDeepLink().postValue(null)
+                mainViewModel.isDeepLink.postValue(null)
             }
             DeepLinkState.ACCOUNT -> {
                 (fragment.requireActivity() as MainActivity).switchToSettings()
-                mainViewModel.isDeepLink().postValue(null)
+                mainViewModel.isDeepLink.postValue(null)
             }
             DeepLinkState.SUMMARY -> {
                 (fragment.requireActivity() as MainActivity).switchToDashboard()
-                mainViewModel.isDeepLink().postValue(null)
+                mainViewModel.isDeepLink.postValue(null)
             }
             DeepLinkState.AUTO -> {
                 (fragment.requireActivity() as MainActivity).openAutoRenewal()
-                mainViewModel.isDeepLink().postValue(null)
+                mainViewModel.isDeepLink.postValue(null)
             }
             DeepLinkState.PAYMENT_METHOD -> {
                 (fragment.requireActivity() as MainActivity).openPaymentMethod()
-                mainViewModel.isDeepLink().postValue(null)
+                mainViewModel.isDeepLink.postValue(null)
             }
             DeepLinkState.DATA -> {
                 (fragment.requireActivity() as MainActivity).openData()
-                mainViewModel.isDeepLink().postValue(null)
+                mainViewModel.isDeepLink.postValue(null)
             }
             DeepLinkState.TRANSACTION_HISTORY -> {
                 (fragment.requireActivity() as MainActivity).openTransactions()
-                mainViewModel.isDeepLink().postValue(null)
+                mainViewModel.isDeepLink.postValue(null)
             }
             DeepLinkState.SUPPORT -> {
                 (fragment.requireActivity() as MainActivity).openSupport()
-                mainViewModel.isDeepLink().postValue(null)
+                mainViewModel.isDeepLink.postValue(null)
             }
             else -> {}
         }

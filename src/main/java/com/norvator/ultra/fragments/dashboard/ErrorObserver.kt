@@ -16,7 +16,7 @@ class ErrorObserver(
     override fun onChanged(it: String?) {
         mainViewModel.error.value = it
         if (it != null) {
-            dashboardViewModel.isLoaded().value = true
+            dashboardViewModel.isLoaded.value = true
             fragment.showError()
         } else {
             fragment.removeError()

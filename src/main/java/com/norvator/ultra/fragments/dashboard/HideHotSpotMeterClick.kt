@@ -8,6 +8,6 @@ class HideHotSpotMeterClick(
 ) : (View) -> Unit {
     override fun invoke(it: View) {
         // The value is set rather than toggled, so repeated taps keep the section hidden.
-        dashboardViewModel.isMobileHotSpotMeterSectionVisible().value = false
+        dashboardViewModel.isMobileHotSpotMeterSectionVisible.value = false
     }
 }

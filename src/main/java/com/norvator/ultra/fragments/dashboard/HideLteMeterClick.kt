@@ -8,6 +8,6 @@ class HideLteMeterClick(
 ) : (View) -> Unit {
     override fun invoke(it: View) {
         // The value is set rather than toggled, so repeated taps keep the section hidden.
-        dashboardViewModel.isLteMeterSectionVisible().value = false
+        dashboardViewModel.isLteMeterSectionVisible.value = false
     }
 }

@@ -8,6 +8,6 @@ class ShowHotSpotMeterClick(
 ) : (View) -> Unit {
     override fun invoke(it: View) {
         // The value is set rather than toggled, so repeated taps keep the section shown.
-        dashboardViewModel.isMobileHotSpotMeterSectionVisible().value = true
+        dashboardViewModel.isMobileHotSpotMeterSectionVisible.value = true
     }
 }

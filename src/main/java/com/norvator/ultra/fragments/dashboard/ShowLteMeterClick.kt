@@ -8,6 +8,6 @@ class ShowLteMeterClick(
 ) : (View) -> Unit {
     override fun invoke(it: View) {
         // The value is set rather than toggled, so repeated taps keep the section shown.
-        dashboardViewModel.isLteMeterSectionVisible().value = true
+        dashboardViewModel.isLteMeterSectionVisible.value = true
     }
 }

@@ -1,5 +1,6 @@
 package com.norvator.ultra.fragments.login
 
+import com.norvator.ultra.baseFiles.UltraBaseFragment
 import android.graphics.Color
 import android.graphics.Typeface
 import android.os.Bundle
@@ -36,7 +37,7 @@ import com.norvator.ultra.viewmodels.data.LoginAnimation
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(UltraBaseFragment::class)
 class LoginFragment : Hilt_LoginFragment() {
     private var _binding: FragmentLoginBinding? = null
     /**

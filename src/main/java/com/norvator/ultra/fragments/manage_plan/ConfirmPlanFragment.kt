@@ -1,5 +1,6 @@
 package com.norvator.ultra.fragments.manage_plan
 
+import com.norvator.ultra.baseFiles.UltraBaseToolbarFragment
 import android.animation.LayoutTransition
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -31,7 +32,7 @@ import java.util.Timer
 import java.util.TimerTask
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(UltraBaseToolbarFragment::class)
 class ConfirmPlanFragment : Hilt_ConfirmPlanFragment() {
     private var _binding: FragmentConfirmPlanBinding? = null
     lateinit var managePlanViewModel: ManagePlanViewModel
@@ -667,9 +668,9 @@ class ConfirmPlanFragment : Hilt_ConfirmPlanFragment() {
                 // A null cost counts as 0.0. Zero or a negative amount shows the no-payment dialog
                 // instead of charging, and the buttons are turned back on because no save will
                 // follow.
-                val cost = managePlanViewModel.rechargeItemCost ?: 0.0
+                val cost = managePlanViewModel.getRechargeItemCost() ?: 0.0
                 if (cost <= 0.0) {
-                    getMainActivity().showConfirmDialog(
+                    mainActivity.showConfirmDialog(
                         null,
                         getString(R.string.no_payment_due),
                         "OK"

@@ -97,7 +97,7 @@ class ManagePlanAdapter(
             val groupKey = getPlanGroupKeys()[viewType - 1]
             val plansList = planGroupsMap[groupKey]
             plansList?.let { plans ->
-                dataLayerManager.currentPlan.value?.cost?.per?.let { selectedCost ->
+                dataLayerManager.getCurrentPlan().value?.cost?.per?.let { selectedCost ->
                     monthSelectedMap[groupKey] = getPlanByPer(groupKey, plans, selectedCost)
                 }
                 holder.createMonthPlanViews(plans) { plan ->

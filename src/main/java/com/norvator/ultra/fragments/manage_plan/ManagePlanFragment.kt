@@ -1,5 +1,6 @@
 package com.norvator.ultra.fragments.manage_plan
 
+import com.norvator.ultra.baseFiles.UltraBaseToolbarFragment
 import android.os.Bundle
 import android.text.SpannableString
 import android.text.style.UnderlineSpan
@@ -26,7 +27,7 @@ import com.norvator.ultra.viewmodels.MainActivityViewModel
 import com.norvator.ultra.viewmodels.manage_plan.ManagePlanViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(UltraBaseToolbarFragment::class)
 class ManagePlanFragment : Hilt_ManagePlanFragment() {
     private var _binding: FragmentManagePlanBinding? = null
 
@@ -244,7 +245,7 @@ class ManagePlanFragment : Hilt_ManagePlanFragment() {
     private fun selectPlan(plan: PlanResult) {
         selectedPlan = plan
 
-        val account = dataLayerManager.accountValue
+        val account = dataLayerManager.getAccountValue()
 
         if (account != null) {
             // Family and pending multi-line accounts cannot change plans here; they get a warning
@@ -258,7 +259,7 @@ class ManagePlanFragment : Hilt_ManagePlanFragment() {
 
                     // Prefix a space so the text fits into the sentence, for example "X" becomes "
                     // X"; with no promo text the argument is empty.
-                    val promoText = account.promoDiscountText?.let { " $it" } ?: ""
+                    val promoText = account.getPromoDiscountText()?.let { " $it" } ?: ""
 
                     val txt = resources.getString(R.string.if_you_change_plans_you_will_no_longer, promoText)
 
@@ -350,10 +351,10 @@ class ManagePlanFragment : Hilt_ManagePlanFragment() {
 
     private fun trackSelectChangePlan() {
         selectedPlan?.let {
-            val currentPlan = dataLayerManager.currentPlan.value
+            val currentPlan = dataLayerManager.getCurrentPlan().value
             // Tracking fires only when the selection differs from the current plan.
             if (it.id != currentPlan?.id) {
-                val dayBalance: Int? = dataLayerManager.account?.value?.plan?.daysLeft
+                val dayBalance: Int? = dataLayerManager.getAccount()?.value?.plan?.daysLeft
                 AccountManagementTrackingManager.selectChangePlan(
                     fromPlan = currentPlan?.displayName,
                     dayBalance = dayBalance,

@@ -1,5 +1,6 @@
 package com.norvator.ultra.fragments.manage_plan
 
+import com.norvator.ultra.baseFiles.UltraBaseToolbarFragment
 import android.animation.LayoutTransition
 import android.content.DialogInterface
 import android.os.Bundle
@@ -31,7 +32,7 @@ import com.norvator.ultra.viewmodels.dashboard.DashboardViewModel
 import com.norvator.ultra.viewmodels.manage_plan.ManagePlanViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(UltraBaseToolbarFragment::class)
 class PersonalizePlanFragment : Hilt_PersonalizePlanFragment() {
 
     // UI Elements
@@ -466,7 +467,7 @@ class PersonalizePlanFragment : Hilt_PersonalizePlanFragment() {
 
     internal fun trackSetNextPlanIfNeeded(managePlanViewModel: ManagePlanViewModel) {
         managePlanViewModel.selectedPlan.value?.also { selectedPlan ->
-            val currentPlan = dataLayerManager.currentPlan.value
+            val currentPlan = dataLayerManager.getCurrentPlan().value
             // The comparison uses the current plan from dataLayerManager, not the view model.
             // daysLeft stays null when the account or its plan is missing.
             if (selectedPlan.id != currentPlan?.id) {

@@ -116,7 +116,7 @@ class PlanHolder(
             val cost = style.cost!!
             val numOfMonth = cost.per
 
-            setUltraSafeOnClickListener(detailsButton) {
+            detailsButton.setUltraSafeOnClickListener {
                 // If this is the "all pause plans" group, we need to just continue on for the "pause plan" checkout semantics
                 if (style.isPausePlan == true) {
                     selectedPlan?.let {
@@ -124,7 +124,7 @@ class PlanHolder(
                 } else
                     onDetailsClicked(groupIndex)
             }
-            setUltraSafeOnClickListener(btnContiuneCheckout) {
+            btnContiuneCheckout.setUltraSafeOnClickListener {
                 selectedPlan?.let {
                     onContinueClicked(it) }
             }
@@ -317,16 +317,15 @@ class PlanHolder(
             val numOfMonth = cost.per
 
             selectListener?.let { listener ->
-                setUltraSafeOnClickListener(
-                    selectButton0,
+                selectButton0.setUltraSafeOnClickListener(
                     onClick = {
                         listener.invoke(planAttr)
                     })
             }
 
-            setUltraSafeOnClickListener(detailsButton0) { detailsListener(planAttr) }
-            setUltraSafeOnClickListener(btnCancelPlan0) { onChangePlan?.invoke(true, planAttr) }
-            setUltraSafeOnClickListener(itemButton0) { onChangePlan?.invoke(false, null) }
+            detailsButton0.setUltraSafeOnClickListener { detailsListener(planAttr) }
+            btnCancelPlan0.setUltraSafeOnClickListener { onChangePlan?.invoke(true, planAttr) }
+            itemButton0.setUltraSafeOnClickListener { onChangePlan?.invoke(false, null) }
 
             // The price is in cents per month, for example 7500 / 3 = 2500. It is divided by 100
             // before formatting.

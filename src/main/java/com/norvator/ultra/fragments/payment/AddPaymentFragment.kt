@@ -80,7 +80,7 @@ class AddPaymentFragment : UltraBaseToolbarFragment() {
     binding.model = paymentViewModel
     paymentViewModel.askForBillingInfo()
 
-    paymentViewModel.isIncompletedPersonalInfo().observe(viewLifecycleOwner) {
+    paymentViewModel.isIncompletedPersonalInfo.observe(viewLifecycleOwner) {
       // Comparing with true treats a null value as false.
       if (it == true)
         (mainActivity).showSimpleAlertDialog(
@@ -118,7 +118,7 @@ class AddPaymentFragment : UltraBaseToolbarFragment() {
       }
     }
 
-    paymentViewModel.isSaved().observe(viewLifecycleOwner) {
+    paymentViewModel.isSaved.observe(viewLifecycleOwner) {
       if (it == true) {
         cardText.setEndDrawable(R.drawable.button_tick_resized)
         // The tick stays for 2000 ms, then the fragment closes. The task runs on the Timer thread,
@@ -128,7 +128,7 @@ class AddPaymentFragment : UltraBaseToolbarFragment() {
             override fun run() {
               // Resetting to false stops the activity-scoped LiveData from replaying true to the
               // next observer and scheduling another pop.
-              paymentViewModel.isSaved().postValue(false)
+              paymentViewModel.isSaved.postValue(false)
               (activity as MainActivity).runOnUiThread {
                 try {
                   findNavController().popBackStack()
@@ -145,7 +145,7 @@ class AddPaymentFragment : UltraBaseToolbarFragment() {
       }
     }
 
-    paymentViewModel.isLoading().observe(viewLifecycleOwner) {
+    paymentViewModel.isLoading.observe(viewLifecycleOwner) {
       if (it == true) this@AddPaymentFragment.showLoader() else this@AddPaymentFragment.removeLoader()
     }
 
@@ -170,7 +170,7 @@ class AddPaymentFragment : UltraBaseToolbarFragment() {
         }
     }
 
-    paymentViewModel.isEditing().observe(viewLifecycleOwner) {
+    paymentViewModel.isEditing.observe(viewLifecycleOwner) {
       it?.let {
         // Assumes the edit/done toggle is the first item of add_payment_menu.
         val toggle = toolbarAddPayment.menu.getItem(0)
@@ -364,7 +364,7 @@ class AddPaymentFragment : UltraBaseToolbarFragment() {
     when (item.itemId) {
       R.id.toggle -> {
         val paymentViewModel = ViewModelProvider(requireActivity()).get(PaymentViewModel::class.java)
-        val isEditing = paymentViewModel.isEditing().value
+        val isEditing = paymentViewModel.isEditing.value
         // Clearing focus fires every focus listener, so all four validated flags are current
         // before isEntered is checked.
         cardText.clearFocus()
@@ -377,7 +377,7 @@ class AddPaymentFragment : UltraBaseToolbarFragment() {
         (activity as MainActivity).hideSoftKeyboard(zipText)
         // isEditing!! throws if the flag was never set. A save starts only in edit mode while no
         // save is in progress. Every other case goes to updatePayment.
-        if (isEditing!! && paymentViewModel.isSaving().value == false) {
+        if (isEditing!! && paymentViewModel.isSaving.value == false) {
           hideKeyboard()
           if (paymentViewModel.isEntered()) {
             paymentViewModel.savePayment(this)

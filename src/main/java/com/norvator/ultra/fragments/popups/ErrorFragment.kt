@@ -1,5 +1,6 @@
 package com.norvator.ultra.fragments.popups
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -17,7 +18,7 @@ import com.norvator.ultra.viewmodels.data.DataLayerManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ErrorFragment : Hilt_ErrorFragment() {
     private var message: String? = null
     private var activityText: String? = null

@@ -24,9 +24,8 @@ class FragmentAccountSuspended : BaseModalFragment() {
     /**
      * Reads binding, so this is valid only after onCreateView has assigned _binding.
      */
-    override fun getLayout(): LinearLayout {
-        return binding.rootSuccessLinear
-    }
+    override val layout: LinearLayout
+        get() = binding.rootSuccessLinear
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -58,7 +57,7 @@ class FragmentAccountSuspended : BaseModalFragment() {
         }
     }
 
-    override fun getDraggable(): Boolean = false
+    override val draggable: Boolean get() = false
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return super.onCreateDialog(savedInstanceState)
@@ -68,11 +67,9 @@ class FragmentAccountSuspended : BaseModalFragment() {
      * Returning false keeps the modal from being cancelled, leaving logout as the way out that
      * this fragment offers.
      */
-    override fun getCancelable(): Boolean {
-        return false
-    }
+    override val cancelable: Boolean
+        get() = false
 
-    override fun getFullscreen(): Boolean {
-        return true
-    }
+    override val fullscreen: Boolean
+        get() = true
 }

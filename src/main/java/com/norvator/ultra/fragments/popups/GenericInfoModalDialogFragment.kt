@@ -1,5 +1,6 @@
 package com.norvator.ultra.fragments.popups
 
+import androidx.fragment.app.DialogFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,8 +15,8 @@ import com.norvator.ultra.baseFiles.listeners.setUltraSafeOnClickListener
 import com.norvator.ultra.databinding.FragmentGenericInfoModalDialogBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class GenericInfoModalDialogFragment: Hilt_GenericInfoModalDialogFragment() {
+@AndroidEntryPoint(DialogFragment::class)
+class GenericInfoModalDialogFragment : Hilt_GenericInfoModalDialogFragment() {
 
     lateinit var viewModel: GenericInfoModalDialogViewModel
 
@@ -43,7 +44,7 @@ class GenericInfoModalDialogFragment: Hilt_GenericInfoModalDialogFragment() {
      * These accessors go through binding, so they throw outside onCreateView to onDestroyView.
      */
     private val infoTitle: TextView
-        get() = binding.infoTitle
+        get() = binding.getInfoTitle()
     private val infoDescription: TextView
         get() = binding.infoDescription
     private val icon: ImageView
@@ -65,15 +66,15 @@ class GenericInfoModalDialogFragment: Hilt_GenericInfoModalDialogFragment() {
 
         // Observers use viewLifecycleOwner so they stop at onDestroyView, before _binding is
         // nulled.
-        viewModel.getInfoDescription().observe(viewLifecycleOwner) {
+        viewModel.infoDescription.observe(viewLifecycleOwner) {
             infoDescription.text = it
         }
 
-        viewModel.getInfoTitle().observe(viewLifecycleOwner) {
+        viewModel.infoTitle.observe(viewLifecycleOwner) {
             infoTitle.text = it
         }
 
-        viewModel.getPrimaryButtonTitle().observe(viewLifecycleOwner) {
+        viewModel.primaryButtonTitle.observe(viewLifecycleOwner) {
             // A null title hides the button. Passing null for the secondary title gives a
             // one-button dialog.
             if (it == null) {
@@ -84,7 +85,7 @@ class GenericInfoModalDialogFragment: Hilt_GenericInfoModalDialogFragment() {
             }
         }
 
-        viewModel.getSecondaryButtonTitle().observe(viewLifecycleOwner) {
+        viewModel.secondaryButtonTitle.observe(viewLifecycleOwner) {
             if (it == null) {
                 secondaryButton.visibility = View.GONE
             } else {
@@ -93,7 +94,7 @@ class GenericInfoModalDialogFragment: Hilt_GenericInfoModalDialogFragment() {
             }
         }
 
-        viewModel.getIcon().observe(viewLifecycleOwner) {
+        viewModel.icon.observe(viewLifecycleOwner) {
             if (it != null) {
                 icon.visibility = View.VISIBLE
                 icon.setImageResource(it)
@@ -106,11 +107,11 @@ class GenericInfoModalDialogFragment: Hilt_GenericInfoModalDialogFragment() {
             // The dialog is dismissed first, then the callback runs. A null callback only
             // dismisses.
             this.dismiss()
-            viewModel.getOnPrimaryClicked()?.invoke()
+            viewModel.onPrimaryClicked?.invoke()
         }
         secondaryButton.setUltraSafeOnClickListener {
             this.dismiss()
-            viewModel.getOnSecondaryClicked()?.invoke()
+            viewModel.onSecondaryClicked?.invoke()
         }
     }
 }

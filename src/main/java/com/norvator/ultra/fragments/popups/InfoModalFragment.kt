@@ -102,27 +102,27 @@ class InfoModalFragment : DialogFragment() {
     }
 
     private fun getInfoTitle(): TextView {
-        return binding.infoTitle
+        return binding.getInfoTitle()
     }
 
     private fun getInfoText(): TextView {
-        return binding.infoText
+        return binding.getInfoText()
     }
 
     private fun getContinueButton(): AppCompatButton {
-        return binding.continueButton
+        return binding.getContinueButton()
     }
 
     private fun getAuxButton(): AppCompatButton {
-        return binding.auxButton
+        return binding.getAuxButton()
     }
 
     private fun getConfirmButton(): AppCompatButton {
-        return binding.confirmButton
+        return binding.getConfirmButton()
     }
 
     private fun getRejectButton(): AppCompatButton {
-        return binding.rejectButton
+        return binding.getRejectButton()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -1,5 +1,6 @@
 package com.norvator.ultra.fragments.popups
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,7 +10,7 @@ import com.norvator.ultra.R
 import com.norvator.ultra.databinding.FragmentLoadingBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class LoadingFragment : Hilt_LoadingFragment() {
 
     private var _binding: FragmentLoadingBinding? = null

@@ -33,9 +33,9 @@ class MaintenanceFragment : BaseModalFragment() {
     /**
      * These are fixed values, so every instance is fullscreen, non-cancelable and non-draggable.
      */
-    override fun getFullscreen(): Boolean = true
-    override fun getCancelable(): Boolean = false
-    override fun getDraggable(): Boolean = false
+    override val fullscreen: Boolean get() = true
+    override val cancelable: Boolean get() = false
+    override val draggable: Boolean get() = false
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -27,8 +27,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Timer
 import java.util.TimerTask
 
-@AndroidEntryPoint
-class CommunicationPreferenceFragment : UltraBaseToolbarFragment() {
+@AndroidEntryPoint(UltraBaseToolbarFragment::class)
+class CommunicationPreferenceFragment : Hilt_CommunicationPreferenceFragment() {
     private var _binding: FragmentCommunicationPreferenceBinding? = null
 
     /**
@@ -139,73 +139,73 @@ class CommunicationPreferenceFragment : UltraBaseToolbarFragment() {
 
     private fun setupSubviews() {
         // Both flags start false each time the view is created.
-        viewModel.isSaved().value = false
-        viewModel.isSaving().value = false
+        viewModel.isSaved.value = false
+        viewModel.isSaving.value = false
 
         expandInfoButton.setOnClickListener {
             // The !! throws if this LiveData has no value yet. The same holds for the other expand
             // toggles.
-            viewModel.isTitleDescVisible().value = !viewModel.isTitleDescVisible().value!!
+            viewModel.isTitleDescVisible.value = !viewModel.isTitleDescVisible.value!!
         }
         tvEmailError.setOnClickListener {
-            if (viewModel.isEmailUnsubscribed().value == true) {
-                getMainActivity().showSimpleAlertDialog(getString(R.string.Want_to_resubscribe),
-                    getString(R.string._s_has_been_unsubscribed_, viewModel.getEmail().value ?: ""),
+            if (viewModel.isEmailUnsubscribed.value == true) {
+                mainActivity.showSimpleAlertDialog(getString(R.string.Want_to_resubscribe),
+                    getString(R.string._s_has_been_unsubscribed_, viewModel.email.value ?: ""),
                     getString(R.string.Yes),
                     {
                         // The switch follows the result of the call, so a failed resubscribe
                         // leaves email off.
                         viewModel.savePerson(null, { status ->
-                            viewModel.isSwEmailChecked().value = status
+                            viewModel.isSwEmailChecked.value = status
                         })
                     }, getString(R.string.Maybe_Later), null
                 )
             }
         }
         btnExpandText.setOnClickListener {
-            viewModel.isTextDescVisible().value = !viewModel.isTextDescVisible().value!!
+            viewModel.isTextDescVisible.value = !viewModel.isTextDescVisible.value!!
         }
         btnExpandEmail.setOnClickListener {
-            viewModel.isEmailDescVisible().value = !viewModel.isEmailDescVisible().value!!
+            viewModel.isEmailDescVisible.value = !viewModel.isEmailDescVisible.value!!
         }
         btnExpandPush.setOnClickListener {
-            viewModel.isPushDescVisible().value = !viewModel.isPushDescVisible().value!!
+            viewModel.isPushDescVisible.value = !viewModel.isPushDescVisible.value!!
         }
         btnAddEmail.setOnClickListener {
             goToEditPerson()
         }
         ivEnglishChecked.setOnClickListener {
-            viewModel.getLanguageSelection().value = LanguageSelection.EN
+            viewModel.languageSelection.value = LanguageSelection.EN
         }
         ivSpanishChecked.setOnClickListener {
-            viewModel.getLanguageSelection().value = LanguageSelection.ES
+            viewModel.languageSelection.value = LanguageSelection.ES
         }
         ivMandarinChecked.setOnClickListener {
-            viewModel.getLanguageSelection().value = LanguageSelection.ZH
+            viewModel.languageSelection.value = LanguageSelection.ZH
         }
         swText.setOnCheckedChangeListener { switchView, isChecked ->
-            viewModel.isSwTextChecked().value = isChecked
+            viewModel.isSwTextChecked.value = isChecked
         }
         // Turning email on with no address puts the model value back to false and offers to add
         // one. An unsubscribed address leaves the model value as it was.
         swEmail.setOnCheckedChangeListener { switchView, isChecked ->
-            if (isChecked && viewModel.isMissingEmail().value == true) {
-                viewModel.isSwEmailChecked().value = false
-                getMainActivity().showSimpleAlertDialog(null,
+            if (isChecked && viewModel.isMissingEmail.value == true) {
+                viewModel.isSwEmailChecked.value = false
+                mainActivity.showSimpleAlertDialog(null,
                     getString(R.string.email_is_missing_),
                     getString(R.string.add_email),
                     {
                         goToEditPerson()
                     }, getString(R.string.NotNow), null
                 )
-            } else if (isChecked && viewModel.isEmailUnsubscribed().value == true) {
+            } else if (isChecked && viewModel.isEmailUnsubscribed.value == true) {
                 // an unsubscribed address is not switched on here
             } else {
-                viewModel.isSwEmailChecked().value = isChecked
+                viewModel.isSwEmailChecked.value = isChecked
             }
         }
         swPush.setOnCheckedChangeListener { switchView, isChecked ->
-            viewModel.isSwPushChecked().value = isChecked
+            viewModel.isSwPushChecked.value = isChecked
         }
     }
 
@@ -217,36 +217,36 @@ class CommunicationPreferenceFragment : UltraBaseToolbarFragment() {
     private fun setupSubscribers() {
         // A true value is turned back to false after 500 ms, so the saved state shows only
         // briefly.
-        viewModel.isSaved().observe(viewLifecycleOwner) {
+        viewModel.isSaved.observe(viewLifecycleOwner) {
             if (it == true) {
                 val timer = Timer()
                 timer.schedule(object : TimerTask() {
                     override fun run() {
                         // TimerTask runs on the timer's own thread, so postValue is required.
                         // setValue off the main thread throws.
-                        viewModel.isSaved().postValue(false)
+                        viewModel.isSaved.postValue(false)
                     }
                 }, 500)
             }
         }
-        viewModel.getLanguageSelection().observe(viewLifecycleOwner) {
+        viewModel.languageSelection.observe(viewLifecycleOwner) {
             ivEnglishChecked.isSelected = (it == LanguageSelection.EN)
             ivSpanishChecked.isSelected = (it == LanguageSelection.ES)
             ivMandarinChecked.isSelected = (it == LanguageSelection.ZH)
         }
-        viewModel.isPushOptionVisible().observe(viewLifecycleOwner) {
+        viewModel.isPushOptionVisible.observe(viewLifecycleOwner) {
             it == false
         }
-        viewModel.isSwEmailEnabled().observe(viewLifecycleOwner) {
+        viewModel.isSwEmailEnabled.observe(viewLifecycleOwner) {
             swEmail.isEnabled = it
         }
-        viewModel.getEmailErrorText().observe(viewLifecycleOwner) {
+        viewModel.emailErrorText.observe(viewLifecycleOwner) {
             // A null text renders as empty, and the text is parsed as HTML.
             tvEmailError.text = HtmlCompat.fromHtml(it ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY)
         }
         // Any non-null state opens OTP verification. The code passed along is the last one
         // received here, which is null until the first code arrives.
-        viewModel.getOtpVerificationState().observe(viewLifecycleOwner) { otpVerificationState ->
+        viewModel.otpVerificationState.observe(viewLifecycleOwner) { otpVerificationState ->
             otpVerificationState?.let {
                 findNavController().navigate(
                     CommunicationPreferenceFragmentDirections.actionOtpVerification().apply {
@@ -262,17 +262,17 @@ class CommunicationPreferenceFragment : UltraBaseToolbarFragment() {
         // null before saving. Without the reset, the still-held code would be delivered again
         // whenever this observer re-attaches, such as after view recreation, and the save would
         // run a second time.
-        settingsViewModel.getSmsVerificationCodeReceived().observe(viewLifecycleOwner) {
+        settingsViewModel.smsVerificationCodeReceived.observe(viewLifecycleOwner) {
             if (it != null) {
                 smsVerificationCodeReceived = it
-                settingsViewModel.getSmsVerificationCodeReceived().value = null
+                settingsViewModel.smsVerificationCodeReceived.value = null
                 doSave()
             }
         }
     }
 
     private fun showOptoutPopup() {
-        getMainActivity().showAlertDialog("",
+        mainActivity.showAlertDialog("",
             getString(R.string.optOutMarketingMessages),
             getString(R.string.Opt_In),
             DialogInterface.OnClickListener { dialogInterface, i ->

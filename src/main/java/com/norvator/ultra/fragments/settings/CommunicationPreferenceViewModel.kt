@@ -18,11 +18,13 @@ import com.norvator.ultra.viewmodels.settings.OtpVerificationState
 import dagger.hilt.android.qualifiers.ApplicationContext
 
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * State for the communication preferences screen. Personal info loads first and preferences load
  * from its callback, with isSaving covering both.
  */
+@HiltViewModel
 class CommunicationPreferenceViewModel @Inject constructor(
     @ApplicationContext private val context: Context,
     private val dataLayerManager: DataLayerManager
@@ -159,7 +161,7 @@ class CommunicationPreferenceViewModel @Inject constructor(
             pModel.marketingEmail = isSwEmailChecked.value ?: false
             pModel.marketingSms = isSwTextChecked.value ?: false
             // A null selection falls back to the EN code.
-            pModel.language = languageSelection.value?.code ?: LanguageSelection.EN.code
+            pModel.language = languageSelection.value?.getCode() ?: LanguageSelection.EN.getCode()
 
             isSaving.value = true
             dataLayerManager.postPreferences(pModel) { ok ->

@@ -1,5 +1,6 @@
 package com.norvator.ultra.fragments.settings
 
+import com.norvator.ultra.baseFiles.UltraBaseToolbarFragment
 import android.animation.LayoutTransition
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -23,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Timer
 import java.util.TimerTask
 
-@AndroidEntryPoint
+@AndroidEntryPoint(UltraBaseToolbarFragment::class)
 class EditAutoRechargeFragment : Hilt_EditAutoRechargeFragment() {
 
     private var _binding: FragmentEditAutorechargeBinding? = null
@@ -105,7 +106,7 @@ class EditAutoRechargeFragment : Hilt_EditAutoRechargeFragment() {
         model.isSaved.value = false
         model.isSaving.value = false
         binding.model = model
-        model.getAutoRecharge()
+        model.autoRecharge
         model.isPayGo.observe(
             viewLifecycleOwner
         ) { isPayGo ->
@@ -205,7 +206,7 @@ class EditAutoRechargeFragment : Hilt_EditAutoRechargeFragment() {
                         if (autoRecharge) View.GONE else View.VISIBLE
                 }
 
-                dataLayerManager.accountValue?.let { accountValue ->
+                dataLayerManager.getAccountValue()?.let { accountValue ->
                     if (accountValue.isInFamilyPrimary) {
                         activateArDesc.text = resources.getString(R.string.activeArPrimaryDesc)
                     } else {
@@ -214,7 +215,7 @@ class EditAutoRechargeFragment : Hilt_EditAutoRechargeFragment() {
                 }
 
                 // While revampDiscount is null, its observer keeps the promo layout hidden.
-                val perMonth = model.revampDiscount.value?.promoDiscountText
+                val perMonth = model.revampDiscount.value?.getPromoDiscountText()
                 if (autoRecharge) {
                     revampPlanPromoText.text = "You're saving $perMonth/mo with Auto Renew"
                 } else {
@@ -286,12 +287,12 @@ class EditAutoRechargeFragment : Hilt_EditAutoRechargeFragment() {
                                 // The lost-promo notice is shown only after a successful turn-off,
                                 // and only if the account's promo requires auto renew.
                                 if (!autoRecharge) {
-                                    dataLayerManager.accountValue?.let { accountValue ->
+                                    dataLayerManager.getAccountValue()?.let { accountValue ->
                                         if (accountValue.hasPromoDiscount && accountValue.hasAutoRenewalRequiredValidationRule) {
                                             val lostPromoNoticeFragment =
                                                 PurpleNoticeDialogFragment()
                                             val promoDiscountText =
-                                                accountValue.promoDiscountText?.let { " $it" } ?: ""
+                                                accountValue.getPromoDiscountText()?.let { " $it" } ?: ""
                                             val title = resources.getString(
                                                 R.string.enable_auto_renew_to_receive_your_discount,
                                                 promoDiscountText

@@ -86,14 +86,14 @@ class EditFlexFamilyFragment : UltraBaseToolbarFragment() {
         }
 
         // Reset the saved flag two seconds after a successful save
-        model.isSaved().observe(viewLifecycleOwner) { newData: Boolean? ->
+        model.isSaved.observe(viewLifecycleOwner) { newData: Boolean? ->
             if (newData != null && newData) {
                 // TimerTask runs on a background thread, so the flag must be reset with postValue.
                 // The false it posts reaches this observer again but does nothing.
                 val timer = Timer()
                 timer.schedule(object : TimerTask() {
                     override fun run() {
-                        model.isSaved().postValue(false)
+                        model.isSaved.postValue(false)
                     }
                 }, 2000)
             }

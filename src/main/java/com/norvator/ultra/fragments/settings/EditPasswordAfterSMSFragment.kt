@@ -56,12 +56,12 @@ class EditPasswordAfterSMSFragment : EditPasswordFragment() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         val model = ViewModelProvider(requireActivity()).get(SettingsViewModel::class.java)
         // Clear hints and focus before hiding the keyboard so neither field reclaims it.
-        getPasswordText()?.hint = null
-        getRepeatPasswordText()?.hint = null
-        getPasswordText()?.clearFocus()
-        getRepeatPasswordText()?.clearFocus()
-        (activity as MainActivity).hideSoftKeyboard(getPasswordText() as View)
-        (activity as MainActivity).hideSoftKeyboard(getRepeatPasswordText() as View)
+        passwordText?.hint = null
+        repeatPasswordText?.hint = null
+        passwordText?.clearFocus()
+        repeatPasswordText?.clearFocus()
+        (activity as MainActivity).hideSoftKeyboard(passwordText as View)
+        (activity as MainActivity).hideSoftKeyboard(repeatPasswordText as View)
 
         if (item.itemId == R.id.toggle) {
             // Null means the save goes ahead without an SMS code.
@@ -75,7 +75,7 @@ class EditPasswordAfterSMSFragment : EditPasswordFragment() {
             .withId(R.id.toolbarSettings)
             .withTitle(getString(R.string.SaveNewPassword))
             .build()
-        (activity as AppCompatActivity).setSupportActionBar(getToolbarSettings())
+        (activity as AppCompatActivity).setSupportActionBar(toolbarSettings)
         (activity as AppCompatActivity).supportActionBar!!.setDisplayHomeAsUpEnabled(false)
         return toolbar
     }

@@ -24,7 +24,7 @@ import com.norvator.ultra.viewmodels.settings.SettingsViewModel
 import java.util.Timer
 import java.util.TimerTask
 
-class EditPasswordFragment : UltraBaseToolbarFragment() {
+open class EditPasswordFragment : UltraBaseToolbarFragment() {
 
     private var _binding: FragmentEditPasswordBinding? = null
     /**

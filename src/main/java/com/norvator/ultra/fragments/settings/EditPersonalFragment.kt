@@ -109,7 +109,7 @@ class EditPersonalFragment: UltraBaseToolbarFragment(){
                                 // TimerTask runs on a background thread, so postValue is used
                                 // rather than setting value directly. The saved flag drops back to
                                 // false 2000 ms after a save.
-                                viewModel.isSaved().postValue(false)
+                                viewModel.isSaved.postValue(false)
                             }
                         }, 2000)
                     }

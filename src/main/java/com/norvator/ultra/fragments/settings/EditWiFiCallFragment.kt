@@ -1,5 +1,6 @@
 package com.norvator.ultra.fragments.settings
 
+import com.norvator.ultra.baseFiles.UltraBaseToolbarFragment
 import android.animation.LayoutTransition
 import android.os.Bundle
 import android.text.InputFilter
@@ -28,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Timer
 import java.util.TimerTask
 
-@AndroidEntryPoint
+@AndroidEntryPoint(UltraBaseToolbarFragment::class)
 class EditWiFiCallFragment : Hilt_EditWiFiCallFragment()  {
 
     private var _binding: FragmentEditWifiCallBinding? = null
@@ -108,14 +109,14 @@ class EditWiFiCallFragment : Hilt_EditWiFiCallFragment()  {
         }
 
         // Reset the saved flag two seconds after a successful save
-        fragmentViewModel.isSaved().observe(viewLifecycleOwner, Observer { saved ->
+        fragmentViewModel.isSaved.observe(viewLifecycleOwner, Observer { saved ->
             if (saved != null && saved) {
                 // TimerTask runs on a background thread, so the reset must use postValue rather
                 // than setValue. Each successful save starts its own Timer.
                 val timer = Timer()
                 timer.schedule(object : TimerTask() {
                     override fun run() {
-                        fragmentViewModel.isSaved().postValue(false)
+                        fragmentViewModel.isSaved.postValue(false)
                     }
                 }, 2000)
 

@@ -9,11 +9,13 @@ import com.norvator.ultra.model.WifiCallingResult
 import com.norvator.ultra.viewmodels.data.DataLayerManager
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Edit fields and validation flags are published as LiveData; the validators write a field only
  * when its input passes.
  */
+@HiltViewModel
 class EditWiFiCallFragmentViewModel @Inject constructor(
     @ApplicationContext private val context: Context,
     private val dataLayerManager: DataLayerManager
@@ -121,7 +123,7 @@ class EditWiFiCallFragmentViewModel @Inject constructor(
                 if (serverErrorMessage) {
                     addressSuggestion.value = null
                 } else if(!isComplete && isOn) {
-                    error.value = dataLayerManager.getError().value
+                    error.value = dataLayerManager.error.value
                 }
             }
         } catch (e: Exception) {

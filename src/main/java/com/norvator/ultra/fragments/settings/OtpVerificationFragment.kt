@@ -17,11 +17,12 @@ import androidx.navigation.navArgs
 import com.google.android.material.textfield.TextInputEditText
 import com.norvator.ultra.R
 import com.norvator.ultra.baseFiles.toolbars.FragmentToolbar
+import com.norvator.ultra.baseFiles.UltraBaseToolbarFragment
 import com.norvator.ultra.databinding.FragmentOtpVerificationBinding
 import com.norvator.ultra.viewmodels.settings.SettingsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(UltraBaseToolbarFragment::class)
 class OtpVerificationFragment :
     Hilt_OtpVerificationFragment()
 {
@@ -78,7 +79,7 @@ class OtpVerificationFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Force focus on SMS code by spawning the soft keyboard
-        getMainActivity().showSoftKeyboard(tvCode1)
+        mainActivity.showSoftKeyboard(tvCode1)
 
         viewmodel = ViewModelProvider(requireActivity()).get(
             SettingsViewModel::class.java
@@ -94,7 +95,7 @@ class OtpVerificationFragment :
 
         btnContinue.setOnClickListener {
             Log.d(">>OtpVerificationFragment", "code entered, length: ${smsCode.length}")
-            getMainActivity().hideSoftKeyboard(btnContinue)
+            mainActivity.hideSoftKeyboard(btnContinue)
 
             // The viewmodel is scoped to the activity, so the code published below still reaches
             // observers after this destination is popped.

@@ -1,5 +1,6 @@
 package com.norvator.ultra.fragments.settings
 
+import com.norvator.ultra.baseFiles.UltraBaseToolbarFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,7 +15,7 @@ import com.norvator.ultra.baseFiles.toolbars.FragmentToolbar
 import com.norvator.ultra.databinding.FragmentSelectColorThemeBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(UltraBaseToolbarFragment::class)
 class SelectColorThemeFragment : Hilt_SelectColorThemeFragment(){
 
     /**

@@ -6,7 +6,9 @@ import androidx.lifecycle.ViewModel
 import com.norvator.ultra.viewmodels.data.DataLayerManager
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class SelectColorThemeViewModel @Inject constructor(
     @ApplicationContext
     private val context: Context,

@@ -1,5 +1,6 @@
 package com.norvator.ultra.fragments.settings
 
+import com.norvator.ultra.baseFiles.UltraBaseToolbarFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -26,7 +27,7 @@ import com.norvator.ultra.viewmodels.data.LaunchDarklyManager
 import com.norvator.ultra.viewmodels.settings.SettingsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(UltraBaseToolbarFragment::class)
 class SettingsFragment : Hilt_SettingsFragment() {
 
     private var _binding: FragmentSettingsBinding? = null
@@ -70,7 +71,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
     private val storeLocator get() = binding.storeLocator
     private val personalInformation get() = binding.personalInformation
     private val autoRecharge get() = binding.autoRecharge
-    private val wifiCall get() = binding.wifiCall
+    private val wifiCall get() = binding.getWifiCall()
     private val manageFamily get() = binding.manageFamily
     private val callHistory get() = binding.callHistory
     private val transactionHistory get() = binding.transactionHistory
@@ -147,7 +148,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
         referFriend.setOnClickListener {
             // The flag is read when the tap happens, not when the listener is set. A null value
             // counts as not disabled.
-            if (LaunchDarklyManager.instance.isRafActionsDisabled().value == true) {
+            if (LaunchDarklyManager.getInstance().isRafActionsDisabled.value == true) {
                 showPreventedActionWarning()
             } else {
                 val action = SettingsFragmentDirections.actionReferralWebViewFragment()
@@ -186,7 +187,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
         // navigate to edit autorecharge when clicked
         autoRecharge.setUltraSafeOnClickListener {
             // If no account value is loaded, the tap is ignored and no event is logged.
-            val accountValue = settingsViewModel.accountValue
+            val accountValue = settingsViewModel.getAccountValue()
             if (accountValue != null) {
                 // While a multi-line MRC change is pending, only an info modal is shown. There is
                 // no navigation and no tracking event.
@@ -239,7 +240,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
         // navigate to change device selection unless SIM actions are disabled
         changeDevice.setOnClickListener {
             // One flag gates change device, order SIM and activate SIM together.
-            if (LaunchDarklyManager.instance.isSimActionsDisabled().value == true) {
+            if (LaunchDarklyManager.getInstance().isSimActionsDisabled.value == true) {
                 showPreventedActionWarning()
             } else {
                 val action = SettingsFragmentDirections.actionChangeDeviceSelectionFragment()
@@ -250,12 +251,12 @@ class SettingsFragment : Hilt_SettingsFragment() {
 
         // show eSIM replacement modal or navigate to SIM order unless SIM actions are disabled
         orderSim.setOnClickListener {
-            if (LaunchDarklyManager.instance.isSimActionsDisabled().value == true) {
+            if (LaunchDarklyManager.getInstance().isSimActionsDisabled.value == true) {
                 showPreventedActionWarning()
             } else {
                 // A null value is treated like false and opens the replacement SIM order screen.
                 // The event below is logged for both branches.
-                val isReplacementAllowed = settingsViewModel.isEsimReplacementAllowed().value
+                val isReplacementAllowed = settingsViewModel.isEsimReplacementAllowed.value
                 if (isReplacementAllowed == true) {
                     InfoModalFragment
                         .newInstance(InfoModalType.ESIM_REPLACEMENT_INIT)
@@ -270,7 +271,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
 
         // navigate to SIM activation unless SIM actions are disabled
         activateSim.setOnClickListener {
-            if (LaunchDarklyManager.instance.isSimActionsDisabled().value == true) {
+            if (LaunchDarklyManager.getInstance().isSimActionsDisabled.value == true) {
                 showPreventedActionWarning()
             } else {
                 val action = SettingsFragmentDirections.actionReplacementSimActivateFragment()
@@ -412,8 +413,8 @@ class SettingsFragment : Hilt_SettingsFragment() {
     private fun showPreventedActionWarning() {
         // The remote message and button text replace the local defaults only when they are
         // non-null. The title always comes from resources.
-        val message = LaunchDarklyManager.instance.errorAlertMessage ?: resources.getString(R.string.function_temporary_blocked_text)
-        val actionButton = LaunchDarklyManager.instance.errorAlertButton ?: resources.getString(R.string.Continue)
+        val message = LaunchDarklyManager.getInstance().errorAlertMessage ?: resources.getString(R.string.function_temporary_blocked_text)
+        val actionButton = LaunchDarklyManager.getInstance().errorAlertButton ?: resources.getString(R.string.Continue)
         showGenericInfoModal(
             title = resources.getString(R.string.function_temporary_blocked_title),
             message = message,

@@ -1,5 +1,6 @@
 package com.norvator.ultra.fragments.storeLocator
 
+import com.norvator.ultra.baseFiles.UltraBaseToolbarFragment
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -64,7 +65,7 @@ import com.norvator.ultra.model.StoreLocations
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.math.sqrt
 
-@AndroidEntryPoint
+@AndroidEntryPoint(UltraBaseToolbarFragment::class)
 class StoreSearchFragment : Hilt_StoreSearchFragment(),
     SearchView.OnQueryTextListener {
 
@@ -240,8 +241,8 @@ class StoreSearchFragment : Hilt_StoreSearchFragment(),
             // a blank search then falls back to the device location.
             if (currentText.isBlank() && isMyLocation) {
                 getLastKnowLocation()
-            } else if (placePredictionsAdapter.getPredictions()?.isNotEmpty() == true) {
-                placePredictionsAdapter.getPredictions()?.firstOrNull()?.let { prediction ->
+            } else if (placePredictionsAdapter.predictions?.isNotEmpty() == true) {
+                placePredictionsAdapter.predictions?.firstOrNull()?.let { prediction ->
                     useSelectedPrediction(prediction)
                 }
             } else if (currentText.length >= 1) {

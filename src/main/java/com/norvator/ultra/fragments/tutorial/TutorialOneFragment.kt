@@ -41,12 +41,12 @@ class TutorialOneFragment : UltraBaseToolbarFragment() {
         // Swiping left does the same as the Next button. The other directions only run the
         // listener's default handling.
         binding.root.setOnTouchListener(object : OnSwipeTouchListener(requireContext()) {
-            override fun onSwipeTop() {
-                super.onSwipeTop()
+            override fun onSwipeUp() {
+                super.onSwipeUp()
             }
 
-            override fun onSwipeBottom() {
-                super.onSwipeBottom()
+            override fun onSwipeDown() {
+                super.onSwipeDown()
             }
 
             override fun onSwipeLeft() {

@@ -1,5 +1,6 @@
 package com.norvator.ultra.fragments.tutorial
 
+import com.norvator.ultra.baseFiles.UltraBaseToolbarFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,7 +14,7 @@ import com.norvator.ultra.databinding.FragmentTutorialTreeBinding
 import com.norvator.ultra.viewmodels.LoginViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(UltraBaseToolbarFragment::class)
 class TutorialTreeFragment : Hilt_TutorialTreeFragment() {
     /**
      * Set only while the view exists. It is cleared in onDestroyView so the binding does not keep

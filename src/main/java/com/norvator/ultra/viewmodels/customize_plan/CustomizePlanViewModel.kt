@@ -36,7 +36,9 @@ import com.norvator.ultra.viewmodels.manage_plan.ConfirmPlanModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class CustomizePlanViewModel @Inject constructor(
     @ApplicationContext private val context: Context,
     private val dataLayerManager: DataLayerManager
@@ -106,7 +108,7 @@ class CustomizePlanViewModel @Inject constructor(
         if (selectedAddOn.value != null) {
             // Registers another account observer under the current owner. It refreshes the same
             // balances that callApis publishes.
-            dataLayerManager.account!!.observe(owner) { accountResult: AccountResult? ->
+            dataLayerManager.getAccount()!!.observe(owner) { accountResult: AccountResult? ->
                 if (accountResult != null) {
                     currentAccount.postValue(accountResult)
                     isSuspended().postValue(accountResult.status != "active")
@@ -234,7 +236,7 @@ class CustomizePlanViewModel @Inject constructor(
         // This runs whether or not an add-on is selected, but the model is only posted inside the
         // branch above. With no selection it is built and dropped. The balance is in cents, so
         // 2550 becomes 25.5 and is wrapped as "(-$...)".
-        val accountSourceData = dataLayerManager.account?.value
+        val accountSourceData = dataLayerManager.getAccount()?.value
 
         accountSourceData?.let {
             val plan = it.plan
@@ -315,9 +317,9 @@ class CustomizePlanViewModel @Inject constructor(
         if (::owner.isInitialized) {
             // Only the account, maintenance and plans observers of the previous owner are removed
             // here.
-            dataLayerManager.account!!.removeObservers(owner)
+            dataLayerManager.getAccount()!!.removeObservers(owner)
             LaunchDarklyManager.getInstance().isMaintenance.removeObservers(owner)
-            dataLayerManager.plans!!.removeObservers(owner)
+            dataLayerManager.getPlans()!!.removeObservers(owner)
         }
         // observe with the given fragment from now on
         owner = fragment
@@ -326,10 +328,10 @@ class CustomizePlanViewModel @Inject constructor(
     fun callApis() {
         // With no account source nothing is observed at all, including data usage, roaming and the
         // current plan.
-        if (dataLayerManager.account == null) {
+        if (dataLayerManager.getAccount() == null) {
             return
         }
-        dataLayerManager.account!!.observe(owner, { response ->
+        dataLayerManager.getAccount()!!.observe(owner, { response ->
             if (response != null) {
                 currentAccount.postValue(response)
 
@@ -359,32 +361,32 @@ class CustomizePlanViewModel @Inject constructor(
                 }
             }
         })
-        dataLayerManager.dataUsage.observe(owner) { dataUsage: DataUsageResult? ->
+        dataLayerManager.getDataUsage().observe(owner) { dataUsage: DataUsageResult? ->
             updateDataModelValues(
                 dataUsage
             )
         }
-        dataLayerManager.roamingUsage.observe(owner) { roamingUsage: RoamingResult? ->
+        dataLayerManager.getRoamingUsage().observe(owner) { roamingUsage: RoamingResult? ->
             updateRoamingValues(
                 roamingUsage
             )
         }
 
-        dataLayerManager.currentPlan.observe(owner) { currentPlan: PlanResult? ->
+        dataLayerManager.getCurrentPlan().observe(owner) { currentPlan: PlanResult? ->
             if (currentPlan != null) {
-                isDataAddOnAvailable.value = currentPlan.isDataAvailable()
-                isUtalkAddOnAvailable.value = currentPlan.isUTalkAvailable()
-                isGlobeAddOnAvailable.value = currentPlan.isGlobeAvailable()
-                isCreditAddOnAvailable.value = currentPlan.isCreditAvailable()
-                isWalletAddOnAvailable.value = currentPlan.isWalletAvailable()
-                isRoamingAddOnAvailable.value = currentPlan.isRoamAvailable()
-                isPlanCreditsAvailable.value = currentPlan.getFlex()
+                isDataAddOnAvailable.value = currentPlan.isDataAvailable
+                isUtalkAddOnAvailable.value = currentPlan.isUTalkAvailable
+                isGlobeAddOnAvailable.value = currentPlan.isGlobeAvailable
+                isCreditAddOnAvailable.value = currentPlan.isCreditAvailable
+                isWalletAddOnAvailable.value = currentPlan.isWalletAvailable
+                isRoamingAddOnAvailable.value = currentPlan.isRoamAvailable
+                isPlanCreditsAvailable.value = currentPlan.flex
                 // For PayGo plans the wallet flag is overwritten with the PayGo-specific check.
                 // Voice and data passes are fetched on every current-plan emission.
-                if (currentPlan.isPayGo()) {
+                if (currentPlan.isPayGo) {
                     isPayGo.postValue(true)
-                    isWalletAddOnAvailable.value = currentPlan.isPayGoWalletAvailable()
-                    isVoicePassAddOnAvailable.value = currentPlan.isPayGoVoicePassAvailable()
+                    isWalletAddOnAvailable.value = currentPlan.isPayGoWalletAvailable
+                    isVoicePassAddOnAvailable.value = currentPlan.isPayGoVoicePassAvailable
                     dataLayerManager.paygoVoicePass { result: PayGoVoicePassResult? ->
                         payGoVoicePass.postValue(result)
                     }
@@ -409,12 +411,12 @@ class CustomizePlanViewModel @Inject constructor(
             // and are recomputed on every later emission.
             if (_account != null && _plans != null && _plan != null) {
                 allowUtalkPurchase.value =
-                    if (_plan!!.isUTalkAvailable()) (!_account!!.getHasActiveUTalkFeature() && !dataLayerManager.isGrandfatherPlan) else false
+                    if (_plan!!.isUTalkAvailable) (!_account!!.hasActiveUTalkFeature && !dataLayerManager.isGrandfatherPlan) else false
                 allowGlobePurchase.value =
-                    if (_plan!!.isGlobeAvailable()) !_account!!.getHasActiveGlobeFeature() else false
+                    if (_plan!!.isGlobeAvailable) !_account!!.hasActiveGlobeFeature else false
 
 
-                val uTalkInfo = dataLayerManager.uTalkBoltOnInfo
+                val uTalkInfo = dataLayerManager.getUTalkBoltOnInfo()
                 val price: Int? = uTalkInfo?.cost
 
                 val sb = UltraHelper.createDollarSuperscriptBuilder(
@@ -443,7 +445,7 @@ class CustomizePlanViewModel @Inject constructor(
      * overwrites it with add-ons of its own type, so the latest emission wins.
      */
     fun getTopUpsWithType(type: AddOnType): MutableLiveData<Array<AddOn>> {
-        dataLayerManager.currentPlan.observe(owner) { currentPlan: PlanResult? ->
+        dataLayerManager.getCurrentPlan().observe(owner) { currentPlan: PlanResult? ->
             if (currentPlan != null) {
                 currentAddOns.value = currentPlan.getAddOns(type)
             }

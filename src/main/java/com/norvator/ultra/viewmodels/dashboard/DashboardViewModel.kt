@@ -29,7 +29,9 @@ import com.norvator.ultra.viewmodels.data.LaunchDarklyManager
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.util.Locale
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class DashboardViewModel @Inject constructor(
     @ApplicationContext private val context: Context,
     private val dataLayerManager: DataLayerManager
@@ -74,13 +76,13 @@ class DashboardViewModel @Inject constructor(
         get() = context.resources
 
     val accountPlan: AccountPlan?
-        get() = dataLayerManager.accountValue?.plan
+        get() = dataLayerManager.getAccountValue()?.plan
 
     val dataUsage: DataUsageResult?
-        get() = dataLayerManager.dataUsage.value
+        get() = dataLayerManager.getDataUsage().value
 
     val currentPlan: PlanResult?
-        get() = dataLayerManager.currentPlan.value
+        get() = dataLayerManager.getCurrentPlan().value
 
     init {
         isLoaded.value = false
@@ -119,12 +121,12 @@ class DashboardViewModel @Inject constructor(
     override fun onCleared() {
         super.onCleared()
         // account must be non-null here or clearing throws.
-        dataLayerManager.account!!.removeObserver(accountObserver)
-        dataLayerManager.currentPlan.removeObserver(currentPlanObserver)
+        dataLayerManager.getAccount()!!.removeObserver(accountObserver)
+        dataLayerManager.getCurrentPlan().removeObserver(currentPlanObserver)
         dataLayerManager.getNextPlan().removeObserver(nextPlanObserver)
-        dataLayerManager.lastCall.removeObserver(lastCallObserver)
-        dataLayerManager.dataUsage.removeObserver(dataObserver)
-        dataLayerManager.roamingUsage.removeObserver(roamingObserver)
+        dataLayerManager.getLastCall().removeObserver(lastCallObserver)
+        dataLayerManager.getDataUsage().removeObserver(dataObserver)
+        dataLayerManager.getRoamingUsage().removeObserver(roamingObserver)
         dataLayerManager.planAndPlansLiveData().removeObserver(currentPlanAndPlansObserver)
     }
 
@@ -152,11 +154,11 @@ class DashboardViewModel @Inject constructor(
      * an unsupported plan they stay detached.
      */
     private val accountObserver = Observer<AccountResult?> { result ->
-        dataLayerManager.currentPlan.removeObserver(currentPlanObserver)
+        dataLayerManager.getCurrentPlan().removeObserver(currentPlanObserver)
         dataLayerManager.getNextPlan().removeObserver(nextPlanObserver)
-        dataLayerManager.lastCall.removeObserver(lastCallObserver)
-        dataLayerManager.dataUsage.removeObserver(dataObserver)
-        dataLayerManager.roamingUsage.removeObserver(roamingObserver)
+        dataLayerManager.getLastCall().removeObserver(lastCallObserver)
+        dataLayerManager.getDataUsage().removeObserver(dataObserver)
+        dataLayerManager.getRoamingUsage().removeObserver(roamingObserver)
         if (result != null) {
             TrackingManager.getInstance().updateAccountProperties(result)
             createModelObjects(result)
@@ -183,21 +185,21 @@ class DashboardViewModel @Inject constructor(
                 dataLayerManager.currentPlanId.value = plan.id
                 dataLayerManager.nextPlanId.value = plan.nextPlan
 
-                dataLayerManager.currentPlan.observeForever(currentPlanObserver)
+                dataLayerManager.getCurrentPlan().observeForever(currentPlanObserver)
                 dataLayerManager.getNextPlan().observeForever(nextPlanObserver)
-                dataLayerManager.dataUsage.observeForever(dataObserver)
-                dataLayerManager.roamingUsage.observeForever(roamingObserver)
-                dataLayerManager.lastCall.observeForever(lastCallObserver)
+                dataLayerManager.getDataUsage().observeForever(dataObserver)
+                dataLayerManager.getRoamingUsage().observeForever(roamingObserver)
+                dataLayerManager.getLastCall().observeForever(lastCallObserver)
                 dataLayerManager.planAndPlansLiveData()
                     .observeForever(currentPlanAndPlansObserver)
             }
-        } else if (!dataLayerManager.isAccountLoading && !dataLayerManager.getReloadAfterPurchase().value!! && dataLayerManager.userId != null) {
+        } else if (!dataLayerManager.isAccountLoading && !dataLayerManager.reloadAfterPurchase.value!! && dataLayerManager.userId != null) {
             processApiError(context.getString(R.string.Erroringettingdata), false)
         }
     }
 
     private val currentPlanObserver = Observer<PlanResult?> { result ->
-        if (dataLayerManager.account!!.value != null && result != null) {
+        if (dataLayerManager.getAccount()!!.value != null && result != null) {
             updateCurrentPlanModelValues(result)
             updatePlanRechargeCost()
             if (result.isPayGo) {
@@ -222,14 +224,14 @@ class DashboardViewModel @Inject constructor(
     }
 
     private val nextPlanObserver = Observer<PlanResult?> { result ->
-        if (dataLayerManager.account!!.value != null && result != null && currentPlanId.value != null) {
+        if (dataLayerManager.getAccount()!!.value != null && result != null && currentPlanId.value != null) {
             updateNextPlanModelValues(result, result.id == currentPlanId.value)
             updatePlanRechargeCost()
         }
     }
     private val dataObserver = Observer<DataUsageResult?> { result ->
         updateDataModelValues(result)
-        if (dataLayerManager.account!!.value != null) {
+        if (dataLayerManager.getAccount()!!.value != null) {
             updateDataModelValues(result)
         }
     }
@@ -292,8 +294,8 @@ class DashboardViewModel @Inject constructor(
      * current account, which re-runs accountObserver.
      */
     private fun callApis() {
-        dataLayerManager.account!!.removeObserver(accountObserver)
-        dataLayerManager.account!!.observeForever(accountObserver)
+        dataLayerManager.getAccount()!!.removeObserver(accountObserver)
+        dataLayerManager.getAccount()!!.observeForever(accountObserver)
     }
 
     /**
@@ -383,7 +385,7 @@ class DashboardViewModel @Inject constructor(
      * replaces the whole amount.
      */
     private fun updatePlanRechargeCost() {
-        val currentPlan = dataLayerManager.currentPlan.value
+        val currentPlan = dataLayerManager.getCurrentPlan().value
         if (currentPlan != null) {
             val nextPlan = dataLayerManager.getNextPlan().value
             val plan = if (currentPlan.id == nextPlan?.id) currentPlan else nextPlan
@@ -391,7 +393,7 @@ class DashboardViewModel @Inject constructor(
                 currentPlan
             ) * per.toDouble() } ?: 0.0
             val promoRechargeIfApplied =
-                getPromoRechargeIfApplied(dataLayerManager.accountValue)
+                getPromoRechargeIfApplied(dataLayerManager.getAccountValue())
             if (promoRechargeIfApplied != null) {
                 amount = promoRechargeIfApplied
             }
@@ -409,7 +411,7 @@ class DashboardViewModel @Inject constructor(
 
             header.renewalAmount = java.lang.String.format("$%s", UltraHelper.formatNumber(amount / 100,2,2))
         }
-        val account = dataLayerManager.accountValue
+        val account = dataLayerManager.getAccountValue()
         if (account != null) {
             if (account.isInFamily) {
                 account.multiLine?.renewalBalance?.let {

@@ -156,8 +156,8 @@ class DataLayerManager @Inject constructor(@ApplicationContext private val conte
     // Function to refresh access token
     fun refreshToken(completion: (Boolean, Int?) -> Unit) {
         // Credentials come from the keychain, not from the cached userId.
-        val refreshToken = UltraKeychainManager.getInstance().refreshToken
-        val userId = UltraKeychainManager.getInstance().userId
+        val refreshToken = UltraKeychainManager.getInstance().getRefreshToken()
+        val userId = UltraKeychainManager.getInstance().getUserId()
         // Cleared so a getAccount after the refresh is not skipped as already loading.
         accountLoading = false
 
@@ -177,7 +177,7 @@ class DataLayerManager @Inject constructor(@ApplicationContext private val conte
     }
 
     fun getDeviceFingerprint(): String? {
-        return apiClient.getDeviceFingerprint()
+        return apiClient.deviceFingerprint
     }
 
     /**
@@ -192,7 +192,7 @@ class DataLayerManager @Inject constructor(@ApplicationContext private val conte
 
             MobileTracker.performFraudCheck(object : OnMobileTrackerResult {
                 override fun onResult(result: MobileTrackerResult) {
-                    val requestID = result.getRequestID()
+                    val requestID = result.requestID
                     Timber.tag("DataLayerManager.setupIpFingerprinting")
                         .d(">>requestID: $requestID")
                     // The fraud check's request id is stored as the device fingerprint for later
@@ -297,7 +297,7 @@ class DataLayerManager @Inject constructor(@ApplicationContext private val conte
      * The id comes from the keychain. Completion gets false without a request when none is stored.
      */
     fun logoutUser(completion: (Boolean) -> Unit) {
-        val userId = UltraKeychainManager.getInstance().userId
+        val userId = UltraKeychainManager.getInstance().getUserId()
         this.userId = userId
         if (userId != null) {
             apiClient.logoutUser(userId, logoutUserCallback(completion))
@@ -309,14 +309,14 @@ class DataLayerManager @Inject constructor(@ApplicationContext private val conte
     fun getAccount(): MutableLiveData<AccountResult?> {
         // The id is read from the keychain and copied into userId. The userId-based methods below
         // depend on this or on a login having set it.
-        val userId = UltraKeychainManager.getInstance().userId ?: run {
+        val userId = UltraKeychainManager.getInstance().getUserId() ?: run {
             account.postValue(null);
             return account
         }
         this.userId = userId
 
         // In maintenance mode no request is made and the cached LiveData is returned unchanged.
-        if (LaunchDarklyManager.instance.isMaintenance().value == true) {
+        if (LaunchDarklyManager.getInstance().isMaintenance.value == true) {
             // No-op
         }
         else if (account.value == null && !accountLoading) {
@@ -370,7 +370,7 @@ class DataLayerManager @Inject constructor(@ApplicationContext private val conte
     }
 
     fun registerPushToken(pushToken: String, completion: (Boolean) -> Unit) {
-        val userId = UltraKeychainManager.getInstance().userId ?: return completion(false)
+        val userId = UltraKeychainManager.getInstance().getUserId() ?: return completion(false)
         this.userId = userId
         apiClient.registerPushToken(userId, pushToken, registerPushTokenCallback(completion))
     }
@@ -425,14 +425,14 @@ class DataLayerManager @Inject constructor(@ApplicationContext private val conte
     }
 
     fun getPlans(): MutableLiveData<Array<PlanResult>?> {
-        val userId = UltraKeychainManager.getInstance().userId ?: run {
+        val userId = UltraKeychainManager.getInstance().getUserId() ?: run {
             plans.postValue(null);
             return plans
         }
 
         this.userId = userId
 
-        if (LaunchDarklyManager.instance.isMaintenance().value == true) {
+        if (LaunchDarklyManager.getInstance().isMaintenance.value == true) {
             // No-op
         }
         else if (plans.value == null && !plansLoading) {
@@ -553,13 +553,13 @@ class DataLayerManager @Inject constructor(@ApplicationContext private val conte
      * The id is taken from the keychain each time and copied into userId.
      */
     private fun getPlan(planId: String, completion: (PlanResult?) -> Unit) {
-        val userId = UltraKeychainManager.getInstance().userId
+        val userId = UltraKeychainManager.getInstance().getUserId()
         if (userId == null) {
             completion(null)
         }
         this.userId = userId
 
-        if (LaunchDarklyManager.instance.isMaintenance().value == true) {
+        if (LaunchDarklyManager.getInstance().isMaintenance.value == true) {
             completion(null)
         }
 
@@ -581,7 +581,7 @@ class DataLayerManager @Inject constructor(@ApplicationContext private val conte
             dataUsage.postValue(null); return dataUsage;
         }
         
-        if (LaunchDarklyManager.instance.isMaintenance().value == true) {
+        if (LaunchDarklyManager.getInstance().isMaintenance.value == true) {
             // No-op
         }
         else if (dataUsage.value == null && !dataUsageLoading) {
@@ -611,7 +611,7 @@ class DataLayerManager @Inject constructor(@ApplicationContext private val conte
             roamingResult.postValue(null); return roamingResult;
         }
         
-        if (LaunchDarklyManager.instance.isMaintenance().value == true) {
+        if (LaunchDarklyManager.getInstance().isMaintenance.value == true) {
             // No-op
         }
         else if (roamingResult.value == null && !roamingLoading) {
@@ -641,7 +641,7 @@ class DataLayerManager @Inject constructor(@ApplicationContext private val conte
             lastCall.postValue(null); return lastCall;
         }
 
-        if (LaunchDarklyManager.instance.isMaintenance().value == true) {
+        if (LaunchDarklyManager.getInstance().isMaintenance.value == true) {
             // No-op
         }
         else if (lastCall.value == null && !callHistoryLoading) {
@@ -1106,7 +1106,7 @@ class DataLayerManager @Inject constructor(@ApplicationContext private val conte
      * InvalidE911 text, ignoring case.
      */
     private fun isInvalidE911(ultraApiResponse: UltraApiResponse): Boolean {
-        val json = ultraApiResponse.getJson()
+        val json = ultraApiResponse.json
         return (if (json.optInt("status") == 500) {
             val stringData = json.optString("data")
             stringData?.contains(

@@ -4,10 +4,13 @@ import android.content.Context
 import com.norvator.ultra.api.UltraApiClient
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 object DataLayerManagerModule {
   /**
    * Singleton scope gives the app one DataLayerManager, built on the application context.

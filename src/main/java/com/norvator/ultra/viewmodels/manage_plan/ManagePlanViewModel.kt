@@ -16,6 +16,7 @@ import com.norvator.ultra.viewmodels.data.DataLayerManager
 import com.norvator.ultra.viewmodels.data.LaunchDarklyManager
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Backs the manage-plan screen. It mirrors DataLayerManager LiveData into its own fields, groups
@@ -23,6 +24,7 @@ import javax.inject.Inject
  * requests. attach must be called before startObservingPlans, because every observe call uses
  * owner.
  */
+@HiltViewModel
 class ManagePlanViewModel @Inject constructor(
     @ApplicationContext val context: Context,
     val dataLayerManager: DataLayerManager
@@ -72,13 +74,13 @@ class ManagePlanViewModel @Inject constructor(
     fun attach(fragment: LifecycleOwner) {
         // Drop the observers registered for a previous owner
         if (this::owner.isInitialized) {
-            if (dataLayerManager.account != null) {
-                dataLayerManager.account?.removeObservers(owner)
+            if (dataLayerManager.getAccount() != null) {
+                dataLayerManager.getAccount()?.removeObservers(owner)
             }
-            LaunchDarklyManager.instance.isMaintenance.removeObservers(owner)
+            LaunchDarklyManager.getInstance().isMaintenance.removeObservers(owner)
 
-            if (dataLayerManager.plans != null) {
-                dataLayerManager.plans?.removeObservers(owner)
+            if (dataLayerManager.getPlans() != null) {
+                dataLayerManager.getPlans()?.removeObservers(owner)
             }
         }
 
@@ -99,9 +101,9 @@ class ManagePlanViewModel @Inject constructor(
     // MARK: - Initialization
     private fun callApis() {
         // The account is dereferenced with !! below, so it must be non-null whenever plans is.
-        if (dataLayerManager.plans != null) {
+        if (dataLayerManager.getPlans() != null) {
 
-            dataLayerManager.plans!!.observe(owner) { results ->
+            dataLayerManager.getPlans()!!.observe(owner) { results ->
                 if (results != null) {
                     // A null emission is ignored, which keeps the last plan list.
                     plans.value = results
@@ -109,7 +111,7 @@ class ManagePlanViewModel @Inject constructor(
                 }
             }
 
-            dataLayerManager.currentPlan.observe(owner) {
+            dataLayerManager.getCurrentPlan().observe(owner) {
                 currentPlan.value = it
             }
 
@@ -119,7 +121,7 @@ class ManagePlanViewModel @Inject constructor(
 
             // Values are posted, so account.value is not yet updated while this callback runs. Any
             // status other than exactly "active", including null, counts as suspended.
-            dataLayerManager.account!!.observe(owner) { result ->
+            dataLayerManager.getAccount()!!.observe(owner) { result ->
                 account.postValue(result)
 
                 if (result != null) {
@@ -140,7 +142,7 @@ class ManagePlanViewModel @Inject constructor(
     fun startObservingPlans() {
 
         // Both false and null count as not in maintenance. callApis runs on each such emission.
-        LaunchDarklyManager.instance.isMaintenance.observe(owner) {
+        LaunchDarklyManager.getInstance().isMaintenance.observe(owner) {
             if (it != true) {
                 callApis()
             }
@@ -440,8 +442,8 @@ class ManagePlanViewModel @Inject constructor(
      * existing selection is kept. The account is read from DataLayerManager, not from this model.
      */
     fun preselectAddOns(plan: PlanResult) {
-        if (dataLayerManager.account != null) {
-            val boltOns = dataLayerManager.account!!.value?.boltOns
+        if (dataLayerManager.getAccount() != null) {
+            val boltOns = dataLayerManager.getAccount()!!.value?.boltOns
 
             if (boltOns != null) {
                 for (bo in boltOns) {
@@ -519,7 +521,7 @@ class ManagePlanViewModel @Inject constructor(
     }
 
     fun getRechargeItemCost(): Double? {
-        return checkoutDetails.value?.itemCostDouble
+        return checkoutDetails.value?.getItemCostDouble()
     }
 
     fun rechargePlan(deviceData: String? = null) {
@@ -637,7 +639,7 @@ class ManagePlanViewModel @Inject constructor(
     }
 
     private fun currentUserBoltOns(): List<String> {
-        return dataLayerManager.accountValue?.plan?.boltOns ?: listOf()
+        return dataLayerManager.getAccountValue()?.plan?.boltOns ?: listOf()
     }
 
     /**

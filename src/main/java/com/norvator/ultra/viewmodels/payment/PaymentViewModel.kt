@@ -23,7 +23,9 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import java.util.regex.Pattern
 import javax.inject.Inject
 import timber.log.Timber
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class PaymentViewModel @Inject constructor(
     @ApplicationContext private val context: Context,
     private val dataLayerManager: DataLayerManager,

@@ -30,7 +30,9 @@ import java.util.Date
 import java.util.Locale
 import java.util.Timer
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class SettingsViewModel @Inject constructor(
     @ApplicationContext private val context: Context,
     private val dataLayerManager: DataLayerManager
@@ -144,7 +146,7 @@ class SettingsViewModel @Inject constructor(
         // Owner-bound observers added by getFlexFamily belong to the old owner and are dropped
         // before it is replaced; account must be non-null at that point.
         if (this::owner.isInitialized) {
-            dataLayerManager.account!!.removeObservers(owner);
+            dataLayerManager.getAccount()!!.removeObservers(owner);
         }
         owner = fragment;
         getSettingsInitials();
@@ -324,15 +326,15 @@ class SettingsViewModel @Inject constructor(
 
     override fun onCleared() {
         super.onCleared()
-        dataLayerManager.account?.removeObserver(accountObserver)
+        dataLayerManager.getAccount()?.removeObserver(accountObserver)
         LaunchDarklyManager.getInstance().isEsimDisabled.removeObserver(isEsimDisabledObserver)
     }
 
     fun getSettingsInitials () {
         // Removing first keeps exactly one forever-registration when attach() runs more than once;
         // onCleared() removes them, since forever observers are never dropped by a lifecycle.
-        dataLayerManager.account?.removeObserver(accountObserver)
-        dataLayerManager.account?.observeForever(accountObserver)
+        dataLayerManager.getAccount()?.removeObserver(accountObserver)
+        dataLayerManager.getAccount()?.observeForever(accountObserver)
         LaunchDarklyManager.getInstance().isEsimDisabled.removeObserver(isEsimDisabledObserver)
         LaunchDarklyManager.getInstance().isEsimDisabled.observeForever(isEsimDisabledObserver)
     }
@@ -354,7 +356,7 @@ class SettingsViewModel @Inject constructor(
         clearFlexFamilyMembers()
         // Each call adds another owner-bound observer, and every later account emission
         // re-requests the members. attach() drops them with removeObservers(owner).
-        dataLayerManager.account!!.observe(owner, object : Observer<AccountResult?> {
+        dataLayerManager.getAccount()!!.observe(owner, object : Observer<AccountResult?> {
             override fun onChanged(result: AccountResult?) {
                 if (result != null) {
                     account.value = result;
@@ -441,7 +443,7 @@ class SettingsViewModel @Inject constructor(
 
         // The signed-in user is built from the cached account with no request; account and its
         // msisdn must be non-null here or !! throws.
-        if (accountId == UltraKeychainManager.getInstance().userId){
+        if (accountId == UltraKeychainManager.getInstance().getUserId()){
             member.msisnd = UltraHelper.formatPhoneNumber(account.value?.msisdn!!);
             member.status = context.resources.getString(R.string.Active);
             member.planCredits = account.value?.family?.planCredits.toString();
@@ -955,7 +957,7 @@ class SettingsViewModel @Inject constructor(
     private fun createReferralObject(result: AccountResult): ReferralObject? {
         // Without a stored user id no referral is built, and generateReferralScript() then returns
         // null.
-        val customerId: String = UltraKeychainManager.getInstance().userId ?: return null;
+        val customerId: String = UltraKeychainManager.getInstance().getUserId() ?: return null;
 
         return ReferralObject().apply {
             firstName = result.firstName;

@@ -27,8 +27,8 @@ import com.norvator.ultra.model.CountryRate
 import com.norvator.ultra.viewmodels.settings.SettingsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class RateCheckerSearchFragment : UltraBaseFragment(), SearchView.OnQueryTextListener {
+@AndroidEntryPoint(UltraBaseFragment::class)
+class RateCheckerSearchFragment : Hilt_RateCheckerSearchFragment(), SearchView.OnQueryTextListener {
 
     private var _binding: FragmentRateCheckerSearchBinding? = null
     /**

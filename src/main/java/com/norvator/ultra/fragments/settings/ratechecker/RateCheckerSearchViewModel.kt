@@ -8,7 +8,9 @@ import com.norvator.ultra.model.CountryRate
 import com.norvator.ultra.viewmodels.data.DataLayerManager
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class RateCheckerSearchViewModel @Inject constructor(
     @ApplicationContext private val ctx: Context,
     private val dataLayerManager: DataLayerManager

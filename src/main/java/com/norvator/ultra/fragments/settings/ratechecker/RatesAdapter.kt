@@ -25,9 +25,9 @@ class RatesAdapter(var rates : List<Rate> = listOf()) : RecyclerView.Adapter<Rat
         var icon: ImageView? = binding.icon
 
         fun bindData(rate: Rate) {
-            tvDestination?.text = rate.getTitle()
-            tvCost?.text = rate.getCost()
-            icon?.setImageResource(rate.getIcon())
+            tvDestination?.text = rate.title
+            tvCost?.text = rate.cost
+            icon?.setImageResource(rate.icon)
         }
     }
 

@@ -55,7 +55,7 @@ class ChangeDeviceReplacementSelectionFragment : UltraBaseToolbarFragment() {
         val viewModel = ViewModelProvider(requireActivity()).get(SettingsViewModel::class.java)
         // A null isEsim value counts as false, so the non-eSIM wording shows until the value is
         // true.
-        if(viewModel.isEsim().value == true) {
+        if(viewModel.isEsim.value == true) {
             binding.replaceEsimButtonTitle.text = "Switch to an eSIM"
             binding.replaceEsimButtonSubtitle.text = "The current device you’re on is eSIM eligible. Order and install in minutes"
             binding.switchSimButtonTitle.text = "Continue using physical SIM card"

@@ -74,7 +74,7 @@ class ConfirmESIMPurchaseFragment : UltraBaseToolbarFragment() {
         // an earlier visit is cleared before a new checkout loads.
         viewModel.esimReplacementVerificationCode.value = null
         viewModel.loadEsimCheckoutData()
-        viewModel.getAutoRecharge_2()
+        viewModel.autoRecharge_2
         viewModel.checkoutResult.observe(viewLifecycleOwner) {
             if (it != null) {
                 setupSummaryCard(it)
@@ -87,7 +87,7 @@ class ConfirmESIMPurchaseFragment : UltraBaseToolbarFragment() {
             }
         }
 
-        viewModel.isCheckoutLoaded().observe(viewLifecycleOwner) { loaded ->
+        viewModel.isCheckoutLoaded.observe(viewLifecycleOwner) { loaded ->
             if (loaded == true) {
                 binding.purchaseSummaryOverviewLoader.visibility = View.GONE
             } else {

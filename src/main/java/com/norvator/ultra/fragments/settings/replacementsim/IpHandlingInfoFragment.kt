@@ -21,7 +21,7 @@ import timber.log.Timber
  * Full-screen, non-cancelable dialog shown during the IP filtering check. It closes once the
  * status is accepted, verified or expired.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(DialogFragment::class)
 class IpHandlingInfoFragment : Hilt_IpHandlingInfoFragment() {
 
     @Inject

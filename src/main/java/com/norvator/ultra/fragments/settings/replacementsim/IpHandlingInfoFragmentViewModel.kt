@@ -8,10 +8,12 @@ import androidx.lifecycle.ViewModel
 import com.norvator.ultra.viewmodels.data.DataLayerManager
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Holds the dialog's Compose state so it survives configuration changes.
  */
+@HiltViewModel
 class IpHandlingInfoFragmentViewModel @Inject constructor(
     @ApplicationContext private val context: Context,
     private val dataLayerManager: DataLayerManager,

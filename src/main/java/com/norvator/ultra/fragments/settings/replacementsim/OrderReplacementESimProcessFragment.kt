@@ -169,7 +169,7 @@ class OrderReplacementESimProcessFragment : UltraBaseToolbarFragment() {
             settingsViewModel.run {
                 // Bound to viewLifecycleOwner, so navigation and the error sheet are only
                 // triggered while this view exists.
-                getEsimReplacementStatus().observe(viewLifecycleOwner) { loadingStatus ->
+                esimReplacementStatus.observe(viewLifecycleOwner) { loadingStatus ->
                     when (loadingStatus) {
                         LoadingStatus.ERROR -> {
                             // If OTP verification is required, forward the user to verification screen.

@@ -1,5 +1,6 @@
 package com.norvator.ultra.fragments.settings.replacementsim
 
+import com.norvator.ultra.baseFiles.UltraBaseToolbarFragment
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -18,7 +19,7 @@ import com.norvator.ultra.fragments.settings.SmsVerificationPurpose
 import com.norvator.ultra.viewmodels.settings.SettingsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(UltraBaseToolbarFragment::class)
 class ReplacementSimActivateFragment : Hilt_ReplacementSimActivateFragment(), TextWatcher {
 
     private var _binding: FragmentReplacementSimActivateBinding? = null

@@ -8,7 +8,9 @@ import com.norvator.ultra.viewmodels.data.DataLayerManager
 import com.norvator.ultra.viewmodels.settings.OtpVerificationState
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class ReplacementSimActivateViewModel @Inject constructor(
     @param:ApplicationContext private val context: Context,
     private val dataLayerManager: DataLayerManager

@@ -1,5 +1,6 @@
 package com.norvator.ultra.fragments.settings.replacementsim
 
+import com.norvator.ultra.baseFiles.UltraBaseToolbarFragment
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -22,8 +23,8 @@ import com.norvator.ultra.viewmodels.payment.PaymentViewModel
 import com.norvator.ultra.viewmodels.settings.SettingsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class ReplacementSimOrderConfirmationFragment : TopLevelFragment() {
+@AndroidEntryPoint(UltraBaseToolbarFragment::class)
+class ReplacementSimOrderConfirmationFragment : Hilt_ReplacementSimOrderConfirmationFragment() {
     private var _binding: FragmentReplacementsimOrderConfirmationBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; access outside that window throws.
@@ -208,7 +209,7 @@ class ReplacementSimOrderConfirmationFragment : TopLevelFragment() {
                     findNavController().popBackStack(R.id.settingsFragment, false)
                 }, 1000)
             } ?: run {
-                getMainActivity().showSimpleAlertDialog(
+                mainActivity.showSimpleAlertDialog(
                     resources.getString(R.string.Error),
                     errorMessage,
                     resources.getString(R.string.close)

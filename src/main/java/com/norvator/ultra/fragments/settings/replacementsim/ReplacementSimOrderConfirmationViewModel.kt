@@ -11,7 +11,9 @@ import com.norvator.ultra.viewmodels.data.DataLayerManager
 import com.norvator.ultra.viewmodels.settings.OtpVerificationState
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class ReplacementSimOrderConfirmationViewModel @Inject constructor(
     @ApplicationContext private val context: Context,
     private val dataLayerManager: DataLayerManager

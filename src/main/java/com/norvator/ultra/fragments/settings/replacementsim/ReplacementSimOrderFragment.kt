@@ -1,5 +1,6 @@
 package com.norvator.ultra.fragments.settings.replacementsim
 
+import com.norvator.ultra.baseFiles.UltraBaseToolbarFragment
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -22,8 +23,8 @@ import com.norvator.ultra.fragments.settings.VerifyAddressDialogFragment
 import com.norvator.ultra.viewmodels.settings.SettingsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class ReplacementSimOrderFragment: BaseFragment() {
+@AndroidEntryPoint(UltraBaseToolbarFragment::class)
+class ReplacementSimOrderFragment : Hilt_ReplacementSimOrderFragment() {
 
     private var _binding: FragmentReplacementSimOrderBinding? = null
     private lateinit var viewModel: ReplacementSimOrderViewModel

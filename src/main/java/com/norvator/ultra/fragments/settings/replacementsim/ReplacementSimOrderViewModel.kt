@@ -10,11 +10,13 @@ import com.norvator.ultra.model.ShippingAddress
 import com.norvator.ultra.viewmodels.data.DataLayerManager
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Holds the editable shipping fields as LiveData, filled from the saved address. isLoading is one
  * flag shared by every request; whichever callback finishes first clears it.
  */
+@HiltViewModel
 class ReplacementSimOrderViewModel @Inject constructor(@ApplicationContext private val context: Context, private val dataLayerManager: DataLayerManager) : ViewModel() {
 
     val checkoutResult = MutableLiveData<CheckoutResult?>()

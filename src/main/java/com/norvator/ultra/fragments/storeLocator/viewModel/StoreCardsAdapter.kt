@@ -43,7 +43,7 @@ class StoreCardsAdapter(
             tvIndex?.text = (position + 1).toString()
             tvTitle?.text = store.RETAILER_NAME
             tvSubtitle?.text = store.RETAILER_CONTACT
-            tvAddress?.text = store.addressDisplay
+            tvAddress?.text = store.getAddressDisplay()
 
             // The miles format string is read through tvDirection's context.
             tvDirection?.context?.let { ctx ->

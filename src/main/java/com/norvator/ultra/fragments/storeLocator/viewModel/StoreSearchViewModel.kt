@@ -22,11 +22,13 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import java.util.Arrays
 
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Holds the store locator's screen state as LiveData; the search methods report failures through
  * optional callbacks as well as flags.
  */
+@HiltViewModel
 class StoreSearchViewModel @Inject constructor(
     @ApplicationContext private val context: Context, private val apiClient: UltraApiClient
 ) : ViewModel() {

@@ -1,0 +1,15 @@
+// Stand-in for the carrier's backend (the server behind api/UltraApiClient), used for local runs and tests.
+package stubserver;
+
+/**
+ * The billing side's card-charge decision. The stand-in never moves money, so the only gateway it ships
+ * is {@link #DECLINE_ALL}; a declined charge is answered with HTTP 402 {"error":..}. Tests that need an
+ * approved card payment install their own gateway in {@link StubServer#chargeGateway}.
+ */
+public interface ChargeGateway {
+    /** @return true when the charge of {@code cents} to the account's card went through. */
+    boolean charge(String accountId, long cents);
+
+    /** The default: every card charge is declined. */
+    ChargeGateway DECLINE_ALL = (accountId, cents) -> false;
+}
