@@ -2,14 +2,14 @@
 package stubserver;
 
 /**
- * The billing side's card-charge decision. The stand-in never moves money, so the only gateway it ships
- * is {@link #DECLINE_ALL}; a declined charge is answered with HTTP 402 {"error":..}. Tests that need an
- * approved card payment install their own gateway in {@link StubServer#chargeGateway}.
+ * The billing side's decision on a card charge. The stand-in ships only {@link #DECLINE_ALL}; a declined
+ * charge is answered with HTTP 402 {"error":...}. Tests that need approved card payments install their
+ * own gateway in {@link StubServer#chargeGateway}.
  */
 public interface ChargeGateway {
-    /** @return true when the charge of {@code cents} to the account's card went through. */
-    boolean charge(String accountId, long cents);
+  /** @return true when charging {@code cents} to the account's card went through. */
+  boolean charge(String accountId, long cents);
 
-    /** The default: every card charge is declined. */
-    ChargeGateway DECLINE_ALL = (accountId, cents) -> false;
+  /** The default: every card charge is declined. */
+  ChargeGateway DECLINE_ALL = (accountId, cents) -> false;
 }

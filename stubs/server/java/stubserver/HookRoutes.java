@@ -1,109 +1,103 @@
 // Stand-in for the carrier's backend (the server behind api/UltraApiClient), used for local runs and tests.
-// Test hooks under /__stub/ (no auth; the server only listens on 127.0.0.1): read the SMS outbox,
-// one-time codes and auto-login tokens, verify or block device fingerprints, expire access tokens,
-// finish an eSIM download, inspect or seed accounts, reset.
+// Test hooks under /__stub/ (no auth; the server listens on 127.0.0.1 only): SMS outbox, one-time
+// codes, auto-login tokens, device fingerprints, token expiry, eSIM download, accounts, reset.
 package stubserver;
 
 import static stubserver.Http.Auth.NONE;
 import static stubserver.Http.fail;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.util.List;
 import java.util.Map;
 
 final class HookRoutes {
-    private HookRoutes() {}
+  private HookRoutes() {}
 
-    static void register(StubServer s) {
-        s.add("GET", "/__stub", NONE, r -> Json.obj("hooks", List.of(
-                "POST /__stub/reset", "GET /__stub/sms/{msisdn}", "GET /__stub/otp/{accountId}", "GET /__stub/autologin/{msisdn}",
-                "GET /__stub/fingerprints/{requestId}", "POST /__stub/fingerprints/{requestId}/verify", "POST /__stub/fingerprints/{requestId}/block",
-                "POST /__stub/accounts/{accountId}/expire-token", "POST /__stub/accounts/{accountId}/esim-synced",
-                "GET /__stub/accounts/{accountId}", "POST /__stub/accounts", "POST /__stub/accounts/{accountId}", "POST /__stub/config")));
-        s.add("POST", "/__stub/reset", NONE, r -> {
-            s.reset();
-            return Json.obj("reset", true);
-        });
-        s.add("GET", "/__stub/sms/{msisdn}", NONE, r -> {
-            String msisdn = State.normMsisdn(r.p(0));
-            List<JsonObject> msgs = r.st.sms.getOrDefault(msisdn, List.of());
-            return Json.obj("msisdn", msisdn, "messages", msgs, "last", msgs.isEmpty() ? null : msgs.get(msgs.size() - 1),
-                    "autoLoginToken", autoLoginToken(r.st, msisdn));
-        });
-        s.add("GET", "/__stub/otp/{accountId}", NONE, r -> {
-            JsonObject otp = r.st.lastOtp.get(r.p(0));
-            if (otp == null) throw fail(404, "No verification code was sent to account " + r.p(0));
-            return otp;
-        });
-        s.add("GET", "/__stub/autologin/{msisdn}", NONE, r -> {
-            String t = autoLoginToken(r.st, State.normMsisdn(r.p(0)));
-            if (t == null) throw fail(404, "No unused auto-login token for " + r.p(0));
-            return Json.obj("autoLoginToken", t);
-        });
-        s.add("GET", "/__stub/fingerprints/{requestId}", NONE, r -> {
-            JsonObject d = r.st.devices.get(r.p(0));
-            if (d == null) throw fail(404, "Unknown request id " + r.p(0));
-            return d;
-        });
-        s.add("POST", "/__stub/fingerprints/{requestId}/verify", NONE, r -> setDevice(r, "VERIFIED"));
-        s.add("POST", "/__stub/fingerprints/{requestId}/block", NONE, r -> setDevice(r, "BLOCKED"));
-        s.add("POST", "/__stub/accounts/{accountId}/expire-token", NONE, r -> Json.obj("expired", r.st.expireAccess(account(r).id)));
-        s.add("POST", "/__stub/accounts/{accountId}/esim-synced", NONE, r -> {
-            Account a = account(r);
-            if (a.replacement == null || !"ESIM".equals(a.replacement.deliveryType)) throw fail(404, "No eSIM replacement is pending");
-            a.replacement.simSynced = true;
-            return Json.obj("simSynced", true);
-        });
-        s.add("GET", "/__stub/accounts/{accountId}", NONE, r -> Json.GSON.toJsonTree(account(r)));
-        s.add("POST", "/__stub/accounts", NONE, r -> {
-            Account a = Json.GSON.fromJson(r.body(), Account.class);
-            r.st.put(a);
-            return Json.GSON.toJsonTree(a);
-        });
-        s.add("POST", "/__stub/accounts/{accountId}", NONE, r -> {
-            JsonObject tree = Json.GSON.toJsonTree(account(r)).getAsJsonObject();
-            for (Map.Entry<String, JsonElement> kv : r.body().entrySet()) tree.add(kv.getKey(), kv.getValue());
-            tree.addProperty("id", r.p(0));
-            Account a = Json.GSON.fromJson(tree, Account.class);
-            r.st.put(a);
-            return Json.GSON.toJsonTree(a);
-        });
-        s.add("POST", "/__stub/config", NONE, r -> {
-            Double ttl = Json.num(r.body(), "accessTokenTtlSeconds");
-            if (ttl != null) StubServer.accessTokenTtlSeconds = Math.max(1, Math.round(ttl));
-            return Json.obj("accessTokenTtlSeconds", StubServer.accessTokenTtlSeconds);
-        });
-    }
+  static void register(StubServer s) {
+    s.add("POST", "/__stub/reset", NONE, r -> {
+      s.reset();
+      return Json.obj("reset", true);
+    });
+    s.add("GET", "/__stub/sms/{msisdn}", NONE, r -> {
+      String msisdn = State.normMsisdn(r.p(0));
+      List<JsonObject> msgs = r.st.sms.getOrDefault(msisdn, List.of());
+      return Json.obj("msisdn", msisdn, "messages", msgs, "last", msgs.isEmpty() ? null : msgs.get(msgs.size() - 1),
+          "autoLoginToken", autoLoginToken(r.st, msisdn));
+    });
+    s.add("GET", "/__stub/otp/{accountId}", NONE, r -> {
+      JsonObject otp = r.st.lastOtp.get(r.p(0));
+      if (otp == null) throw fail(404, "No verification code was sent to account " + r.p(0));
+      return otp;
+    });
+    s.add("GET", "/__stub/autologin/{msisdn}", NONE, r -> {
+      String t = autoLoginToken(r.st, State.normMsisdn(r.p(0)));
+      if (t == null) throw fail(404, "No unused auto-login token for " + r.p(0));
+      return Json.obj("autoLoginToken", t);
+    });
+    s.add("GET", "/__stub/fingerprints/{requestId}", NONE, r -> {
+      JsonObject d = r.st.devices.get(r.p(0));
+      if (d == null) throw fail(404, "Unknown request id " + r.p(0));
+      return d;
+    });
+    s.add("POST", "/__stub/fingerprints/{requestId}/verify", NONE, r -> setDevice(r, "VERIFIED"));
+    s.add("POST", "/__stub/fingerprints/{requestId}/block", NONE, r -> setDevice(r, "BLOCKED"));
+    s.add("POST", "/__stub/accounts/{accountId}/expire-token", NONE, r -> {
+      int n = 0;
+      for (State.Access x : r.st.access.values()) if (x.accountId.equals(account(r).id)) { x.expiresAtMs = 0; n++; }
+      return Json.obj("expired", n);
+    });
+    s.add("POST", "/__stub/accounts/{accountId}/esim-synced", NONE, r -> {
+      Account.Replacement rep = account(r).replacement;
+      if (rep == null || !"ESIM".equals(rep.deliveryType)) throw fail(404, "No eSIM replacement is pending");
+      rep.simSynced = true;
+      return Json.obj("simSynced", true);
+    });
+    s.add("GET", "/__stub/accounts/{accountId}", NONE, r -> Json.tree(account(r)));
+    s.add("POST", "/__stub/accounts", NONE, r -> {   // add or replace an account (seed format)
+      Account a = Json.GSON.fromJson(r.body(), Account.class);
+      r.st.put(a);
+      return Json.tree(a);
+    });
+    s.add("POST", "/__stub/accounts/{accountId}", NONE, r -> {   // overwrite the given top-level fields
+      JsonObject tree = Json.tree(account(r)).getAsJsonObject();
+      r.body().entrySet().forEach(kv -> tree.add(kv.getKey(), kv.getValue()));
+      tree.addProperty("id", r.p(0));
+      Account a = Json.GSON.fromJson(tree, Account.class);
+      r.st.put(a);
+      return Json.tree(a);
+    });
+    s.add("POST", "/__stub/config", NONE, r -> {
+      Double ttl = Json.num(r.body(), "accessTokenTtlSeconds");
+      if (ttl != null) StubServer.accessTokenTtlSeconds = Math.max(1, Math.round(ttl));
+      return Json.obj("accessTokenTtlSeconds", StubServer.accessTokenTtlSeconds);
+    });
+  }
 
-    static Account account(Http.Req r) {
-        Account a = r.st.accounts.get(r.p(0));
-        if (a == null) throw fail(404, "Unknown account " + r.p(0));
-        return a;
-    }
+  static Account account(Http.Req r) {
+    Account a = r.st.accounts.get(r.p(0));
+    if (a == null) throw fail(404, "Unknown account " + r.p(0));
+    return a;
+  }
 
-    static String autoLoginToken(State st, String msisdn) {
-        Account a = st.byMsisdn(msisdn);
-        String found = null;
-        long best = 0;
-        for (Map.Entry<String, JsonObject> e : st.autoLogin.entrySet()) {
-            long exp = Json.lng(e.getValue(), "expiresAt", 0);
-            if (a != null && a.id.equals(Json.str(e.getValue(), "accountId")) && exp > st.now() && exp >= best) {
-                best = exp;
-                found = e.getKey();
-            }
-        }
-        return found;
+  /** The newest unexpired auto-login token texted to the number. */
+  static String autoLoginToken(State st, String msisdn) {
+    Account a = st.byMsisdn(msisdn);
+    String found = null;
+    long best = 0;
+    for (Map.Entry<String, JsonObject> e : st.autoLogin.entrySet()) {
+      long exp = Json.lng(e.getValue(), "expiresAt", 0);
+      if (a != null && a.id.equals(Json.str(e.getValue(), "accountId")) && exp > st.now() && exp >= best) {
+        best = exp;
+        found = e.getKey();
+      }
     }
+    return found;
+  }
 
-    /** Body may name the account ({"accountId":..}) to verify an id before it was ever seen. */
-    static Object setDevice(Http.Req r, String status) {
-        JsonObject d = r.st.devices.get(r.p(0));
-        if (d == null) {
-            d = Json.obj("requestId", r.p(0), "accountId", Json.str(r.body(), "accountId"), "since", r.st.now());
-            r.st.devices.put(r.p(0), d);
-        }
-        d.addProperty("status", status);
-        return d;
-    }
+  /** Body may name the account ({"accountId":..}) to verify an id before it was ever seen. */
+  static Object setDevice(Http.Req r, String status) {
+    JsonObject d = r.st.devices.computeIfAbsent(r.p(0), k -> Json.obj("requestId", k, "accountId", Json.str(r.body(), "accountId"), "since", r.st.now()));
+    d.addProperty("status", status);
+    return d;
+  }
 }

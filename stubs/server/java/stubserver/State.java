@@ -56,8 +56,13 @@ final class State {
     config = seed.getAsJsonObject("config");
     seed.getAsJsonArray("boltOns").forEach(e -> boltOns.put(id(e), e.getAsJsonObject()));
     for (JsonElement e : seed.getAsJsonArray("plans")) {
-      JsonObject p = seed.getAsJsonObject("planDefaults").deepCopy();
-      e.getAsJsonObject().entrySet().forEach(kv -> p.add(kv.getKey(), kv.getValue()));
+      JsonObject p = seed.getAsJsonObject("planDefaults").deepCopy();   // defaults merged one level deep
+      e.getAsJsonObject().entrySet().forEach(kv -> {
+        if (kv.getValue().isJsonObject() && p.has(kv.getKey())) kv.getValue().getAsJsonObject().entrySet().forEach(x -> p.getAsJsonObject(kv.getKey()).add(x.getKey(), x.getValue()));
+        else p.add(kv.getKey(), kv.getValue());
+      });
+      JsonObject cost = p.getAsJsonObject("cost");
+      if (!cost.has("acquisitionAmount")) cost.add("acquisitionAmount", cost.get("amount"));
       int per = planMonths(p);
       if (!p.has("renewalPeriod")) p.addProperty("renewalPeriod", per * 30);
       if (!p.has("multimonth")) p.addProperty("multimonth", per > 1);

@@ -204,7 +204,7 @@ class MainActivity : Hilt_MainActivity() {
     private fun setUpPush() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val channelId = getString(R.string.default_notification_channel_id)
-            getSystemService(NotificationManager::class.java).createNotificationChannel(
+            getSystemService(NotificationManager::class.java)?.createNotificationChannel(
                 ExternalSyntheticApiModelOutline0.newNotificationChannel(
                     channelId, getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT
                 )
@@ -294,7 +294,7 @@ class MainActivity : Hilt_MainActivity() {
         val token = components.token
         if (components.isChangePassword() && token != null) {
             viewModel.autoLoginUser(token, isSetNewPassword = true)
-        } else if (viewModel.authenticationState.value == AuthenticationState.AUTHENTICATED && dataLayerManager.getAccount().value != null) {
+        } else if (viewModel.authenticationState.value == AuthenticationState.AUTHENTICATED && dataLayerManager.getAccountValue() != null) {
             viewModel.appPathComponents.value = components
         } else {
             appPathToSwitch = components
@@ -514,12 +514,12 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     fun hideSoftKeyboard(view: View) {
-        getSystemService(InputMethodManager::class.java).hideSoftInputFromWindow(view.windowToken, 0)
+        getSystemService(InputMethodManager::class.java)?.hideSoftInputFromWindow(view.windowToken, 0)
     }
 
     fun showSoftKeyboard(view: View) {
         view.requestFocus()
-        getSystemService(InputMethodManager::class.java).showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
+        getSystemService(InputMethodManager::class.java)?.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
     }
 
     fun showSimpleAlertDialog(
