@@ -1,4 +1,4 @@
-// Stand-in for the carrier's backend (the server behind api/UltraApiClient), used for local runs and tests.
+// Stand-in for the carrier's backend (behind api/UltraApiClient), used for local runs and tests.
 // One subscriber line in memory. seed.json accounts are read into this class by Gson, so field names
 // are the seed keys. Money in cents, data in MB, times in epoch seconds unless the name says Ms.
 package stubserver;

@@ -1,4 +1,4 @@
-// Stand-in for the carrier's backend (the server behind api/UltraApiClient), used for local runs and tests.
+// Stand-in for the carrier's backend (behind api/UltraApiClient), used for local runs and tests.
 // Account, plans, usage and history, family, preferences, personal info, password, auto-recharge,
 // Wi-Fi calling and shipping address. Every answer is computed from the account state.
 package stubserver;
@@ -153,6 +153,7 @@ final class AccountRoutes {
     int cur = (int) Math.min(months, Math.max(1, (now - a.cycleStart) / MONTH + 1));
     long endOfCycle = a.cycleStart + cur * MONTH, exp = a.cycleStart + months * MONTH;
     boolean payGo = State.isPayGo(plan);
+    String subType = payGo ? "PAYGO" : plan.get("flex").getAsBoolean() ? "flex" : a.subType;   // SettingsViewModel tests "PAYGO"
     long due = a.renewalPaid || State.isPayGo(st.plan(a.nextPlanId)) ? 0 : Math.max(0, renewalCost(st, a) - a.wallet);
     JsonObject o = Json.obj("accountNumber", idNumber(a.id), "autoRecharge", a.autoRecharge, "canRecharge", !payGo && !a.renewalPaid,
         "dataSpeed", a.dataSpeed, "email", a.email, "firstName", a.firstName, "lastName", a.lastName,
@@ -164,11 +165,11 @@ final class AccountRoutes {
         "hasPendingDriveByPort", false, "autoRechargeDiscountEligibility",
         Json.obj("discountAmount", st.cfg("autoRechargeDiscount"), "isARPromoEligible", !a.autoRecharge && !payGo),
         "plan", Json.obj("endOfCycle", endOfCycle, "exp", exp, "id", a.planId, "nextPlan", a.nextPlanId, "months", months,
-            "currentMonth", cur, "boltOns", a.boltOns, "subType", a.subType, "amountDue", due, "renewalBalance", due,
+            "currentMonth", cur, "boltOns", a.boltOns, "subType", subType, "amountDue", due, "renewalBalance", due,
             "promoValidationRules", List.of(), "promoDiscountAmount", 0),
         "planCurrent", Json.obj("startOfCycle", a.cycleStart, "endOfCycle", endOfCycle, "exp", exp, "productId", a.planId,
             "months", months, "currentMonth", cur, "currentDays", (now - a.cycleStart - (cur - 1) * MONTH) / DAY + 1,
-            "boltOns", a.boltOns, "planExp", exp, "isExpiringSoon", exp - now < 3 * DAY, "subType", a.subType, "promos", List.of()));
+            "boltOns", a.boltOns, "planExp", exp, "isExpiringSoon", exp - now < 3 * DAY, "subType", subType, "promos", List.of()));
     Account.Family f = st.family(a);
     if (f != null && "flex".equals(f.type)) {
       List<JsonObject> members = new ArrayList<>();
@@ -225,8 +226,7 @@ final class AccountRoutes {
           "nextPlan", Json.obj("baseCost", renewal, "amountDue", m.renewalPaid ? 0 : Math.max(0, renewal - f.discountPerLine),
               "id", m.nextPlanId, "name", next.get("displayName"), "offerName", next.get("offerName"), "renewalDate", exp,
               "discounts", List.of(Json.obj("amount", f.discountPerLine, "name", "Multi-line discount"))),
-          "data", Json.obj("usage4G", usage.get("usage4G"), "remaining4G", usage.get("remaining4G"), "totalBolton", m.dataBonusMB),
-          "roaming", Json.obj("credit", roamingBalance(st, m))));
+          "data", Json.obj("usage4G", usage.get("usage4G"), "remaining4G", usage.get("remaining4G"), "totalBolton", m.dataBonusMB)));
     }
     return Json.obj("hasAvailableLine", primary && f.members.size() < f.familyLimit, "hasPendingRequest", false,
         "hasActionRequired", false, "activeMembers", lines, "invites", List.of(), "requests", List.of());

@@ -1,4 +1,4 @@
-// Stand-in for the carrier's backend (the server behind api/UltraApiClient), used for local runs and tests.
+// Stand-in for the carrier's backend (behind api/UltraApiClient), used for local runs and tests.
 // Sign-in: login, forgot-password text (auto-login token), auto-login, refresh, push registration, logout.
 package stubserver;
 

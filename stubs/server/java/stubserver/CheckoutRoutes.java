@@ -1,4 +1,4 @@
-// Stand-in for the carrier's backend (the server behind api/UltraApiClient), used for local runs and tests.
+// Stand-in for the carrier's backend (behind api/UltraApiClient), used for local runs and tests.
 // Checkout quotes and purchases (recharge, plan, wallet, bolt-ons, plan-credit orders, SIM/eSIM
 // replacement), the card on file, and PayGo balances and PINs. Quotes come from the catalogue and the
 // seed's tax rates; purchases change the account and add to its billing and call history.
@@ -32,7 +32,7 @@ final class CheckoutRoutes {
     s.add("POST", ACC + "/checkout/wallet", USER, r -> {
       long amount = topUp(Json.str(r.body(), "amount"));
       if ("wallet".equals(Json.str(r.body(), "payment"))) return denied("Wallet top-ups are paid by card");
-      return pay(r, quote(r.st, amount, false), "wallet top-up of $" + dollars(amount), "wallet", a -> a.wallet += amount);
+      return pay(r, quote(r.st, amount, false), "wallet top-up of $" + dollars(amount), "Wallet top-up", a -> a.wallet += amount);
     });
     s.add("POST", ACC + "/checkout/boltOn", USER, CheckoutRoutes::buyBoltOn);
     s.add("POST", ACC + "/checkout/order", USER, CheckoutRoutes::createOrder);
@@ -135,7 +135,7 @@ final class CheckoutRoutes {
    * Takes body "payment": "wallet" spends the wallet (200 denied when short); "cc" charges the card on
    * file; anything else must be an unused nonce from the tokenizers. Card charges go through
    * StubServer.chargeGateway and a decline is HTTP 402 {"error":...}. When paid, applies the effect,
-   * adds a billing-history line and a receipt text, and answers {"status":"approved",...}.
+   * adds a billing-history line and a receipt text, and answers {"status":"complete",...} (the view models test for "complete").
    */
   static Object pay(Http.Req r, Quote q, String what, String type, Effect effect) {
     State st = r.st;
@@ -159,7 +159,7 @@ final class CheckoutRoutes {
     effect.apply(a);
     State.addHistory(a, type, what + " (" + via + ")", paid, st.now(), ref);
     st.receipt(a, "Thanks! We received $" + dollars(paid) + " for " + what + ". Ref " + ref, st.now());
-    return Json.obj("status", "approved", "reason", null, "transactionId", ref, "amount", paid, "wallet", a.wallet);
+    return Json.obj("status", "complete", "reason", null, "transactionId", ref, "amount", paid, "wallet", a.wallet);
   }
 
   static String dollars(long cents) {
@@ -188,7 +188,7 @@ final class CheckoutRoutes {
     List<Account> lines = new ArrayList<>();
     if (fund && isPrimary(r)) r.st.family(r.acct).members.forEach(id -> lines.add(r.st.accounts.get(id)));
     else lines.add(r.acct);
-    return pay(r, q, lines.size() > 1 ? "multi-line renewal" : "plan renewal", "recharge", a -> {
+    return pay(r, q, lines.size() > 1 ? "multi-line renewal" : "plan renewal", "Recharge", a -> {
       for (Account line : lines) if (line != null && !line.renewalPaid) renew(r.st, line);
     });
   }
@@ -227,7 +227,7 @@ final class CheckoutRoutes {
   static Object buyPlan(Http.Req r) {
     JsonObject plan = product(r, Json.str(r.body(), "ID"));
     long cost = planChangeCost(r, plan);
-    return pay(r, quote(r.st, cost, true), "plan " + Json.str(plan, "offerName"), "plan", a -> {
+    return pay(r, quote(r.st, cost, true), "plan " + Json.str(plan, "offerName"), "Plan change", a -> {
       List<String> keep = new ArrayList<>();
       for (String b : a.boltOns) if (State.offers(plan, "recurringBoltOns", b)) keep.add(b);
       a.planId = a.nextPlanId = Json.str(plan, "id");
@@ -264,7 +264,7 @@ final class CheckoutRoutes {
     if (!"active".equals(r.acct.status)) return denied("Service is suspended; recharge the plan first");
     if (recurring && r.acct.boltOns.contains(id)) return denied("This bolt-on is already active");
     long amount = b.get("amount").getAsLong(), month = AccountRoutes.MONTH * 1000;
-    return pay(r, quote(r.st, b.get("cost").getAsLong(), true), "bolt-on " + id, "boltOn", a -> {
+    return pay(r, quote(r.st, b.get("cost").getAsLong(), true), "bolt-on " + id, "Bolt-on", a -> {
       String type = recurring ? "recurring" : Json.str(b, "type");
       switch (type) {
         case "data": a.dataBonusMB += amount; break;
@@ -324,7 +324,7 @@ final class CheckoutRoutes {
     JsonObject order = o.getAsJsonObject("order");
     if ("FULFILLED".equals(Json.str(order, "status"))) throw fail(409, "This order has already been paid");
     if (Json.lng(order, "cancelTimestamp", 0) < r.st.now()) throw fail(400, "This order has expired; start a new one");
-    return pay(r, quote(r.st, Json.lng(o, "itemCost", 0), true), "plan credits", "planCredit", a -> {
+    return pay(r, quote(r.st, Json.lng(o, "itemCost", 0), true), "plan credits", "Plan credits", a -> {
       for (JsonElement e : order.getAsJsonArray("items")) {
         JsonObject it = e.getAsJsonObject();
         Account t = r.st.accounts.get(Json.str(it, "customerId"));
@@ -348,7 +348,7 @@ final class CheckoutRoutes {
     if (!esim && (r.acct.shipping == null || !Json.has(r.acct.shipping, "address1"))) throw fail(400, "Add a shipping address before ordering a SIM");
     st.requireOtp(r, r.acct, esim ? "esim" : "sim");
     Account.Replacement rep = new Account.Replacement();
-    Object res = pay(r, quote(st, replacementFee(r, esim), true), esim ? "eSIM replacement" : "replacement SIM", "replacement", a -> {
+    Object res = pay(r, quote(st, replacementFee(r, esim), true), esim ? "eSIM replacement" : "replacement SIM", "SIM replacement", a -> {
       rep.deliveryType = esim ? "ESIM" : "SIM";
       if (esim) {
         rep.smdpAddress = Json.str(st.config, "smdpAddress");
@@ -434,7 +434,7 @@ final class CheckoutRoutes {
     String ref = "TX" + r.st.digits(10);
     p.addProperty("usedBy", t.id);
     t.wallet += value;
-    State.addHistory(t, "pin", "PIN top-up", value, now, ref);
+    State.addHistory(t, "PIN top-up", "PIN top-up", value, now, ref);
     r.st.receipt(t, "Your PIN added $" + dollars(value) + " to your wallet. Ref " + ref, now);
     return Json.obj("success", true, "value", value, "wallet", t.wallet);
   }

@@ -1,4 +1,4 @@
-// Stand-in for the carrier's backend (the server behind api/UltraApiClient), used for local runs and tests.
+// Stand-in for the carrier's backend (behind api/UltraApiClient), used for local runs and tests.
 // Look-alikes of the other hosts the app calls: the web rates JSON, the eProtect paypage tokenizer,
 // Smarty-style street-address verification, Google Places autocomplete/details, the store locator, and
 // what the Braintree Android SDK 4.x needs: a client token, its configuration and REST card tokenization.
@@ -155,15 +155,14 @@ final class ExternalRoutes {
 
   // ---- street address (also used for the Wi-Fi calling E911 check)
 
-  static final String[][] ABBREV = {{"street", "St"}, {"avenue", "Ave"}, {"road", "Rd"}, {"boulevard", "Blvd"}, {"drive", "Dr"},
-      {"lane", "Ln"}, {"court", "Ct"}, {"place", "Pl"}, {"north", "N"}, {"south", "S"}, {"east", "E"}, {"west", "W"}};
+  static final String[] ABBREV = {"street St", "avenue Ave", "road Rd", "boulevard Blvd", "drive Dr", "lane Ln"};
 
   static String tidy(String street) {
     StringBuilder out = new StringBuilder();
     for (String w : street.trim().toLowerCase(Locale.ROOT).split("\\s+")) {
       String word = w.replaceAll("\\.$", "");
       if (word.isEmpty()) continue;
-      for (String[] a : ABBREV) if (word.equals(a[0]) || word.equalsIgnoreCase(a[1])) word = a[1];
+      for (String a : ABBREV) if (word.equals(a.split(" ")[0]) || word.equalsIgnoreCase(a.split(" ")[1])) word = a.split(" ")[1];
       if (word.matches("[nsew]|ne|nw|se|sw")) word = word.toUpperCase(Locale.ROOT);
       out.append(out.length() == 0 ? "" : " ").append(Character.toUpperCase(word.charAt(0))).append(word.substring(1));
     }
@@ -190,7 +189,6 @@ final class ExternalRoutes {
     JsonObject c = Json.obj("delivery_line_1", tidy(street));
     if (street2 != null && !street2.isBlank()) c.addProperty("delivery_line_2", tidy(street2));
     c.add("components", Json.obj("city_name", hit.get("city"), "state_abbreviation", hit.get("state"), "zipcode", outZip));
-    c.add("metadata", Json.obj("latitude", hit.get("lat"), "longitude", hit.get("lng")));
     return c;
   }
 

@@ -1,6 +1,6 @@
-// Stand-in for the carrier's backend (the server behind api/UltraApiClient), used for local runs and tests.
+// Stand-in for the carrier's backend (behind api/UltraApiClient), used for local runs and tests.
 // Test hooks under /__stub/ (no auth; the server listens on 127.0.0.1 only): SMS outbox, one-time
-// codes, auto-login tokens, device fingerprints, token expiry, eSIM download, accounts, reset.
+// codes and auto-login tokens, device fingerprints, token expiry, eSIM download, accounts, reset.
 package stubserver;
 
 import static stubserver.Http.Auth.NONE;
@@ -29,16 +29,6 @@ final class HookRoutes {
       if (otp == null) throw fail(404, "No verification code was sent to account " + r.p(0));
       return otp;
     });
-    s.add("GET", "/__stub/autologin/{msisdn}", NONE, r -> {
-      String t = autoLoginToken(r.st, State.normMsisdn(r.p(0)));
-      if (t == null) throw fail(404, "No unused auto-login token for " + r.p(0));
-      return Json.obj("autoLoginToken", t);
-    });
-    s.add("GET", "/__stub/fingerprints/{requestId}", NONE, r -> {
-      JsonObject d = r.st.devices.get(r.p(0));
-      if (d == null) throw fail(404, "Unknown request id " + r.p(0));
-      return d;
-    });
     s.add("POST", "/__stub/fingerprints/{requestId}/verify", NONE, r -> setDevice(r, "VERIFIED"));
     s.add("POST", "/__stub/fingerprints/{requestId}/block", NONE, r -> setDevice(r, "BLOCKED"));
     s.add("POST", "/__stub/accounts/{accountId}/expire-token", NONE, r -> {
@@ -53,24 +43,19 @@ final class HookRoutes {
       return Json.obj("simSynced", true);
     });
     s.add("GET", "/__stub/accounts/{accountId}", NONE, r -> Json.tree(account(r)));
-    s.add("POST", "/__stub/accounts", NONE, r -> {   // add or replace an account (seed format)
-      Account a = Json.GSON.fromJson(r.body(), Account.class);
-      r.st.put(a);
-      return Json.tree(a);
-    });
+    s.add("POST", "/__stub/accounts", NONE, r -> Json.tree(putAccount(r, r.body())));   // add or replace (seed format)
     s.add("POST", "/__stub/accounts/{accountId}", NONE, r -> {   // overwrite the given top-level fields
       JsonObject tree = Json.tree(account(r)).getAsJsonObject();
       r.body().entrySet().forEach(kv -> tree.add(kv.getKey(), kv.getValue()));
       tree.addProperty("id", r.p(0));
-      Account a = Json.GSON.fromJson(tree, Account.class);
-      r.st.put(a);
-      return Json.tree(a);
+      return Json.tree(putAccount(r, tree));
     });
-    s.add("POST", "/__stub/config", NONE, r -> {
-      Double ttl = Json.num(r.body(), "accessTokenTtlSeconds");
-      if (ttl != null) StubServer.accessTokenTtlSeconds = Math.max(1, Math.round(ttl));
-      return Json.obj("accessTokenTtlSeconds", StubServer.accessTokenTtlSeconds);
-    });
+  }
+
+  static Account putAccount(Http.Req r, JsonObject json) {
+    Account a = Json.GSON.fromJson(json, Account.class);
+    r.st.put(a);
+    return a;
   }
 
   static Account account(Http.Req r) {

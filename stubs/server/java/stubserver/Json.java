@@ -1,4 +1,4 @@
-// Stand-in for the carrier's backend (the server behind api/UltraApiClient), used for local runs and tests.
+// Stand-in for the carrier's backend (behind api/UltraApiClient), used for local runs and tests.
 // JSON helpers on Gson. The app sends some nested JSON as strings, numbers as strings and booleans as
 // "true"/"false"; every reader here accepts both forms.
 package stubserver;

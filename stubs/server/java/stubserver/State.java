@@ -1,4 +1,4 @@
-// Stand-in for the carrier's backend (the server behind api/UltraApiClient), used for local runs and tests.
+// Stand-in for the carrier's backend (behind api/UltraApiClient), used for local runs and tests.
 // All in-memory state: the seed (accounts, plans, bolt-ons, PINs, rates, stores, places) and what the
 // server creates while running (tokens, one-time codes, device fingerprints, SMS outbox, Braintree
 // authorizations, card nonces, plan-credit orders). Used only under StubServer's lock.

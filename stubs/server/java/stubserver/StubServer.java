@@ -1,4 +1,4 @@
-// Stand-in for the carrier's backend (the server behind api/UltraApiClient), used for local runs and tests.
+// Stand-in for the carrier's backend (behind api/UltraApiClient), used for local runs and tests.
 // Serves the app's own-backend routes, look-alikes of the other hosts it calls (web rates JSON,
 // eProtect paypage, street-address verification, Google Places, store locator, Braintree client API)
 // and test hooks under /__stub/. State is in memory and rebuilt from seed.json.

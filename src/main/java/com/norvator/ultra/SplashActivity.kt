@@ -6,8 +6,10 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import com.norvator.ultra.viewmodels.MainActivityViewModel
 import com.norvator.ultra.viewmodels.data.LaunchDarklyManager
+import dagger.hilt.android.AndroidEntryPoint
 
-class SplashActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class SplashActivity : Hilt_SplashActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -33,6 +35,8 @@ class SplashActivity : AppCompatActivity() {
                     )
                     finish()
                 }
+                // The first observer to get a value moves on; finish() makes the others skip it.
+                if (!isFinishing) runnable.run()
             }
         }
 
@@ -48,6 +52,7 @@ class SplashActivity : AppCompatActivity() {
                     )
                     finish()
                 }
+                if (!isFinishing) runnable.run()
             }
         }
 
@@ -63,6 +68,7 @@ class SplashActivity : AppCompatActivity() {
                     )
                     finish()
                 }
+                if (!isFinishing) runnable.run()
             }
         }
 
