@@ -1,0 +1,75 @@
+package com.norvator.ultra
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import stubserver.StubServer
+
+/**
+ * Starts the app the way the launcher does, against the stand-in backend, and lets it run until
+ * what a test waits for happens.
+ */
+object AppHarness {
+
+    val server: StubServer by lazy { StubServer.start(StubServer.DEFAULT_PORT) }
+
+    /** Seeded login of the stand-in backend (stubs/server/seed.json). */
+    const val MSISDN = "5550100001"
+    const val PASSWORD = "Alice#2024"
+
+    /**
+     * Launches SplashActivity, follows it to MainActivity and runs until the main thread is idle.
+     */
+    fun launch(): ActivityController<MainActivity> {
+        server.reset()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        idle()
+        val next: Intent = shadowOf(splash.get()).nextStartedActivity
+            ?: error("SplashActivity started nothing")
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup()
+        idle()
+        return main
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /**
+     * Runs the main thread until [done] holds; answers from the backend arrive on other threads.
+     */
+    fun waitFor(what: String, timeoutMs: Long = 15_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            idle()
+            if (done()) return
+            if (System.currentTimeMillis() > end) error("timed out waiting for $what")
+            Thread.sleep(20)
+        }
+    }
+
+    /** The fragment on top of the navigation host shown now. */
+    fun currentFragment(activity: FragmentActivity): Fragment? {
+        val hosts = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>()
+            .filter { it.view?.isShown == true }
+        return hosts.lastOrNull()?.childFragmentManager?.primaryNavigationFragment
+    }
+
+    /** Every text shown on screen, in layout order. */
+    fun visibleTexts(root: View): List<String> {
+        val out = mutableListOf<String>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v is TextView && v.text.isNotBlank()) out += v.text.toString()
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return out
+    }
+}
