@@ -6,10 +6,10 @@ import com.norvator.ultra.model.AddOn
 
 abstract class UltraBaseTopUpAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    abstract fun setData(newData: Array<AddOn>)
+    abstract fun setData(newData: Array<AddOn>?)
     /**
      * Subclasses mark one add-on as selected by its id string.
      */
-    abstract fun setSelectedAddOnId(selectedAddOnId: String)
+    abstract fun setSelectedAddOnId(selectedAddOnId: String?)
 
 }

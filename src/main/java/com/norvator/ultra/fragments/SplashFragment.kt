@@ -35,7 +35,7 @@ class SplashFragment : Hilt_SplashFragment() {
         // Bound to the view lifecycle, so the observer is removed when the view is destroyed.
         viewModel.authenticationState.observe(
             viewLifecycleOwner,
-            object : Observer<AuthenticationState> {
+            object : Observer<AuthenticationState?> {
                 override fun onChanged(it: AuthenticationState?) {
                     // Only UNAUTHENTICATED navigates. Every other state, and null, leaves the
                     // splash shown.

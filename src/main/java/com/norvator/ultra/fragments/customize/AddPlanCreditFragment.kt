@@ -69,7 +69,7 @@ class AddPlanCreditFragment : UltraBaseToolbarFragment() {
         val mViewModel = ViewModelProvider(this.requireActivity()).get(CustomizePlanViewModel::class.java)
         mViewModel.attach(this)
         binding.model = mViewModel
-        mViewModel.setPlanCredits(0)
+        mViewModel.planCredits = 0
         mViewModel.presentPlanCreditsOptions.value = false
 
         titleText.text = getString(R.string.PlanCredits)

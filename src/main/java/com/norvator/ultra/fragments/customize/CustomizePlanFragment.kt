@@ -201,7 +201,7 @@ class CustomizePlanFragment : Hilt_CustomizePlanFragment() {
             // The family or pending-multiline check runs before ctaInteraction, so blocked taps
             // are never tracked. The other buttons track every tap.
             customizePlanViewModel._account?.let { account ->
-                if (account.isInFamily || account.isMultilineMrcPending) {
+                if (account.isInFamily() || account.isMultilineMrcPending()) {
                     mainActivity.showAalUnavailableDialog()
                     return@setUltraSafeOnClickListener
                 }

@@ -61,12 +61,12 @@ class AppReviewBottomSheetFragment : BottomSheetDialogFragment() {
     ): View {
         val view = inflater.inflate(R.layout.bottom_sheet_app_review, container, false)
 
-        val titleTextView = view.findViewById<TextView>(R.id.titleText)
-        val subtitleTextView = view.findViewById<TextView>(R.id.subtitleText)
+        val titleTextView = view.findViewById<TextView>(R.id.titleText)!!
+        val subtitleTextView = view.findViewById<TextView>(R.id.subtitleText)!!
         titleTextView.text = "One more question for you"
         subtitleTextView.text = "Have you seen something wrong with the app? If yes - we would ask you to contact us using email and tell us about it"
 
-        val button = view.findViewById<Button>(R.id.zipConfirmationSelectButton)
+        val button = view.findViewById<Button>(R.id.zipConfirmationSelectButton)!!
         button.text = "Send email"
         button.setOnClickListener {
             // dialog is null when the fragment is not shown as a dialog. Then only the email step

@@ -19,6 +19,7 @@ import android.widget.TextView
 import android.widget.Toast
 
 import androidx.core.content.res.ResourcesCompat
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.preference.PreferenceManager
@@ -475,7 +476,7 @@ class DashboardFragment : Hilt_DashboardFragment() {
             }
         }
 
-        mainViewModel.authenticationState.observe(viewLifecycleOwner, AuthenticationStateObserver(
+        mainViewModel.authenticationState.observe(viewLifecycleOwner, LogoutObserver(
             dashboardViewModel,
             manageViewModel,
             customizePlanViewModel,
@@ -954,7 +955,7 @@ class DashboardFragment : Hilt_DashboardFragment() {
             }
         }
 
-        btnCheckUTalkBalance.setUltraSafeOnClickListener(UTalkBalanceClickListener(dashboardViewModel, this))
+        btnCheckUTalkBalance.setUltraSafeOnClickListener(CheckUTalkBalanceClick(dashboardViewModel, this))
 
         // plan credit navigation click observer
         planCreditButton.setOnClickListener {
@@ -1011,7 +1012,7 @@ class DashboardFragment : Hilt_DashboardFragment() {
             AccountManagementTrackingManager.dashboardRefresh()
         }
 
-        btnShowRemainingDataDesc.setUltraSafeOnClickListener(RemainingDataDescClickListener(dashboardViewModel))
+        btnShowRemainingDataDesc.setUltraSafeOnClickListener(ToggleRemainingDataDescClick(dashboardViewModel))
 
         // Hotspot meter section view
         dashboardViewModel.isMobileHotSpotMeterSectionVisible.observe(viewLifecycleOwner) { isHotspotMeterSectionVisible ->
@@ -1023,8 +1024,8 @@ class DashboardFragment : Hilt_DashboardFragment() {
             updateHotspotSectionView(dashboardViewModel, visible)
         }
 
-        btnMeterSectionHotspotShow.setUltraSafeOnClickListener(HotspotShowClickListener(dashboardViewModel))
-        btnMeterSectionHotspotHide.setUltraSafeOnClickListener(HotspotHideClickListener(dashboardViewModel))
+        btnMeterSectionHotspotShow.setUltraSafeOnClickListener(ShowHotSpotMeterClick(dashboardViewModel))
+        btnMeterSectionHotspotHide.setUltraSafeOnClickListener(HideHotSpotMeterClick(dashboardViewModel))
 
         // LTE meter section view
         dashboardViewModel.isLteMeterSectionVisible.observe(viewLifecycleOwner) { isLteMeterSectionVisible ->
@@ -1043,8 +1044,8 @@ class DashboardFragment : Hilt_DashboardFragment() {
             updateLteMeterSectionView(dashboardViewModel, visible)
         }
 
-        btnMeterSectionLteShow.setUltraSafeOnClickListener(LteShowClickListener(dashboardViewModel))
-        btnMeterSectionLteHide.setUltraSafeOnClickListener(LteHideClickListener(dashboardViewModel))
+        btnMeterSectionLteShow.setUltraSafeOnClickListener(ShowLteMeterClick(dashboardViewModel))
+        btnMeterSectionLteHide.setUltraSafeOnClickListener(HideLteMeterClick(dashboardViewModel))
 
         // Both bars start empty so the first delayed animation grows from 0.
         prHotspotUsage.progress = 0
@@ -1343,7 +1344,7 @@ class DashboardFragment : Hilt_DashboardFragment() {
         PurpleNoticeDialogFragment().show(childFragmentManager, "LosingPromoNoticeFragment")
         noticeDialogViewModel.noticeButtonPressed.observe(
             viewLifecycleOwner,
-            NoticeButtonObserver(onButtonPressed)
+            Observer { it?.let(PurpleModalListener(onButtonPressed)) }
         )
     }
 

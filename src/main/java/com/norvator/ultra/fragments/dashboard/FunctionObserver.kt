@@ -7,8 +7,8 @@ import kotlin.jvm.internal.FunctionAdapter
  * Adapts a function to an [Observer]; equality and hash follow the wrapped function.
  */
 class FunctionObserver(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function as Function<*>
+    override fun getFunctionDelegate(): Function<*> =
+        function as Function<*>
 
     override fun onChanged(value: Any?) {
         function.invoke(value)

@@ -187,7 +187,7 @@ class LoginFragment : Hilt_LoginFragment() {
             setPasswordTextLayout()
         }
 
-        model.isLoading.observe(viewLifecycleOwner, object : Observer<Boolean> {
+        model.isLoading.observe(viewLifecycleOwner, object : Observer<Boolean?> {
             override fun onChanged(isLoading: Boolean?) {
                 if (isLoading == true) {
                     loaderButton.visibility = View.VISIBLE
@@ -200,7 +200,7 @@ class LoginFragment : Hilt_LoginFragment() {
                 }
             }
         })
-        model.loadingFailed.observe(viewLifecycleOwner, object : Observer<Boolean> {
+        model.loadingFailed.observe(viewLifecycleOwner, object : Observer<Boolean?> {
             override fun onChanged(failed: Boolean?) {
                 if (failed == true) {
                     errorMessage.visibility = View.VISIBLE
@@ -263,7 +263,7 @@ class LoginFragment : Hilt_LoginFragment() {
         // Observed without any UI reaction
         model.isResettingPassword.observe(viewLifecycleOwner, Observer<Boolean> { })
 
-        model.passwordReset.observe(viewLifecycleOwner, object : Observer<Boolean> {
+        model.passwordReset.observe(viewLifecycleOwner, object : Observer<Boolean?> {
             override fun onChanged(resetSuccessful: Boolean?) {
                 if (resetSuccessful == true) {
                     notificationText.visibility = View.VISIBLE
@@ -282,8 +282,8 @@ class LoginFragment : Hilt_LoginFragment() {
         model.showStoreLocator.observe(viewLifecycleOwner) { showStoreLocator ->
             showStoreLocator?.let {
                 if (showStoreLocator) {
-                    navigateSafe(
-                        findNavController(), LoginFragmentDirections.actionToStorelocator(false)
+                    findNavController().navigateSafe(
+                        LoginFragmentDirections.actionToStorelocator(false)
                     )
                     // Reset after navigating. The value lives in the activity-scoped model, so a
                     // true left behind would navigate again when this view is recreated and

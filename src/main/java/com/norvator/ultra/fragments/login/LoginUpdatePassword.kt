@@ -207,7 +207,7 @@ class LoginUpdatePassword : DialogFragment() {
         // Added after the formatter, so the button state always reflects the final formatted text.
         msisdnText.addTextChangedListener(textWatcher)
 
-        viewModel.isLoading.observe(viewLifecycleOwner, object: Observer<Boolean> {
+        viewModel.isLoading.observe(viewLifecycleOwner, object: Observer<Boolean?> {
             override fun onChanged(isLoading: Boolean?) {
                 if (isLoading == true) {
                     loaderButton.visibility = View.VISIBLE
@@ -219,7 +219,7 @@ class LoginUpdatePassword : DialogFragment() {
             }
         })
 
-        viewModel.loadingFailed.observe(viewLifecycleOwner, object: Observer<Boolean> {
+        viewModel.loadingFailed.observe(viewLifecycleOwner, object: Observer<Boolean?> {
             override fun onChanged(failed: Boolean?) {
                 if (failed == true) {
                     errorText.visibility = View.VISIBLE
@@ -229,7 +229,7 @@ class LoginUpdatePassword : DialogFragment() {
             }
         })
 
-        viewModel.loginStatus.observe(viewLifecycleOwner, object: Observer<LoginState> {
+        viewModel.loginStatus.observe(viewLifecycleOwner, object: Observer<LoginState?> {
             override fun onChanged(status: LoginState?) {
                 if (status is LoginState.ERROR) {
                     warningText.text = getString(R.string.Youraccounthasbeenlockedduetotoomanyfailedloginattempts__)
@@ -240,7 +240,7 @@ class LoginUpdatePassword : DialogFragment() {
             }
         })
 
-        viewModel.passwordReset.observe(viewLifecycleOwner, object: Observer<Boolean> {
+        viewModel.passwordReset.observe(viewLifecycleOwner, object: Observer<Boolean?> {
             override fun onChanged(t: Boolean?) {
                 if (t == true) {
                     findNavController().popBackStack()

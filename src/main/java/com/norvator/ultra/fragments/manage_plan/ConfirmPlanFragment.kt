@@ -314,7 +314,7 @@ class ConfirmPlanFragment : Hilt_ConfirmPlanFragment() {
                     customizePlanViewModel.isAutoRenewVisible.value = false
                 }
 
-                val icon = if (it.isCreditCard) {
+                val icon = if (it.isCreditCard()) {
                     resources.getDrawable(R.drawable.card_blank, null)
                 } else {
                     resources.getDrawable(R.drawable.paypal_mini, null)
@@ -327,7 +327,7 @@ class ConfirmPlanFragment : Hilt_ConfirmPlanFragment() {
 
         managePlanViewModel.account.observe(viewLifecycleOwner) {
             it?.let {
-                if (it.isInFamily || it.isMultilineMrcPending) {
+                if (it.isInFamily() || it.isMultilineMrcPending()) {
                     // Family or pending multiline accounts cannot switch to wallet on a recharge.
                     if (switchWalletLayout.visibility == View.VISIBLE && checkoutType == CheckoutType.RECHARGE) {
                         switchWalletLayout.visibility = View.GONE
@@ -339,7 +339,7 @@ class ConfirmPlanFragment : Hilt_ConfirmPlanFragment() {
         customizePlanViewModel.isAutoRenewVisible.observe(viewLifecycleOwner) {
             // isFamily is true only when the account is known and isInFamilyPrimary is false. With
             // no account yet, the row follows the flag alone.
-            val isFamily = (managePlanViewModel.account.value?.isInFamilyPrimary == false)
+            val isFamily = (managePlanViewModel.account.value?.isInFamilyPrimary() == false)
             llAutoRenew.visibility = if (it == true && !isFamily) {
                 View.VISIBLE
             } else {

@@ -83,8 +83,8 @@ class ManagePlanFragment : Hilt_ManagePlanFragment() {
         linearLayoutManager = LinearLayoutManager(view.context)
         recyclerView.layoutManager = linearLayoutManager
         adapter = ManagePlanAdapter(dataLayerManager,
-            onSelected = { selectPlan(it) },
-            onTermsAndConditionsClicked = { mainActivity.openPlansTermsAndConditions() }
+            selectListener = { selectPlan(it) },
+            showPlanTerms = { mainActivity.openPlansTermsAndConditions() }
         )
         recyclerView.adapter = adapter
 
@@ -95,14 +95,14 @@ class ManagePlanFragment : Hilt_ManagePlanFragment() {
             if (changed) {
                 this.showGenericInfoModal(
                     title = getString(R.string.your_addons_change_will_be),
-                    body = getString(R.string.navigate_to_the_dashbhoard_to),
-                    icon = R.drawable.ic_newaddon,
-                    customButtonText = getString(R.string.got_it),
-                    null) {
+                    desc = getString(R.string.navigate_to_the_dashbhoard_to),
+                    iconRes = R.drawable.ic_newaddon,
+                    primaryButtonTitle = getString(R.string.got_it),
+                    onPrimaryClicked = {
                     // Reset after the modal is dismissed so the flag's stored true is not
                     // replayed, and the modal not shown again, when the view is recreated.
                     managePlanViewModel.nextPlanBoltonsChanged.value = false
-                }
+                })
             }
         }
 
@@ -120,7 +120,7 @@ class ManagePlanFragment : Hilt_ManagePlanFragment() {
 
         managePlanViewModel.account.observe(viewLifecycleOwner) { account ->
             if (account != null) {
-                val isInFamilyPrimary = account.isInFamilyPrimary
+                val isInFamilyPrimary = account.isInFamilyPrimary()
                 vwPrimaryAccount.visibility = View.VISIBLE
 
                 val mainTitle: CharSequence = if (isInFamilyPrimary) {
@@ -136,9 +136,9 @@ class ManagePlanFragment : Hilt_ManagePlanFragment() {
                     )
 
                     string
-                } else if (account.isFamilyActiveSecondary) {
+                } else if (account.isFamilyActiveSecondary()) {
                     resources.getString(R.string.Want_to_make_a_change_Note_)
-                } else if (account.isMultilineMrcPending) {
+                } else if (account.isMultilineMrcPending()) {
                     resources.getString(R.string.Want_to_make_a_change_Note_)
                 } else {
                     // No header applies to other accounts, so the whole block is hidden and its
@@ -250,7 +250,7 @@ class ManagePlanFragment : Hilt_ManagePlanFragment() {
         if (account != null) {
             // Family and pending multi-line accounts cannot change plans here; they get a warning
             // instead.
-            if (!account.isInFamily && !account.isMultilineMrcPending) {
+            if (!account.isInFamily() && !account.isMultilineMrcPending()) {
                 // Warn about losing the promo only when a different plan is chosen and both promo
                 // flags are set; otherwise continue directly.
                 if (account.plan?.id != selectedPlan?.id && account.hasPromoDiscount && account.hasNoPlanChangeValidationRule) {
@@ -259,7 +259,7 @@ class ManagePlanFragment : Hilt_ManagePlanFragment() {
 
                     // Prefix a space so the text fits into the sentence, for example "X" becomes "
                     // X"; with no promo text the argument is empty.
-                    val promoText = account.getPromoDiscountText()?.let { " $it" } ?: ""
+                    val promoText = account.promoDiscountText?.let { " $it" } ?: ""
 
                     val txt = resources.getString(R.string.if_you_change_plans_you_will_no_longer, promoText)
 
@@ -289,7 +289,7 @@ class ManagePlanFragment : Hilt_ManagePlanFragment() {
         val caption =
             resources.getString(R.string.Please_visit_your_local_Retailer_to_)
         val infoButton = resources.getString(R.string.got_it)
-        this.showGenericInfoModal(title = informationTitle, body = caption, customButtonText = infoButton)
+        this.showGenericInfoModal(title = informationTitle, desc = caption, primaryButtonTitle = infoButton)
     }
 
     /**
@@ -299,11 +299,11 @@ class ManagePlanFragment : Hilt_ManagePlanFragment() {
         val account = managePlanViewModel.account.value
 
         if(account != null) {
-            if(account.isInFamilyPrimary) {
+            if(account.isInFamilyPrimary()) {
                 showGenericInfoModal(
                     resources.getString(R.string.Findastorenearyou),
                     resources.getString(R.string.As_the_Primary_Account_Holder_of_a_Multi_Line_account_changing_),
-                    customButtonText = resources.getString(
+                    primaryButtonTitle = resources.getString(
                         R.string.got_it
                     )
                 )
@@ -356,8 +356,8 @@ class ManagePlanFragment : Hilt_ManagePlanFragment() {
             if (it.id != currentPlan?.id) {
                 val dayBalance: Int? = dataLayerManager.getAccount()?.value?.plan?.daysLeft
                 AccountManagementTrackingManager.selectChangePlan(
-                    fromPlan = currentPlan?.displayName,
-                    dayBalance = dayBalance,
+                    currentPlan = currentPlan?.displayName,
+                    daysLeft = dayBalance,
                 )
             }
         }

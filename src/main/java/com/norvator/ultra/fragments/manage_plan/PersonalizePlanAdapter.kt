@@ -19,7 +19,7 @@ class PersonalizePlanAdapter(
     val showPlanTerms: (Unit) -> Unit
 ) : RecyclerView.Adapter<PlanHolder>() {
 
-    var onChangePlan: ((Boolean, PlanResult) -> Unit)? = null
+    var onChangePlan: ((Boolean, PlanResult?) -> Unit)? = null
 
     private var plans: Array<PlanResult>? = null
     private lateinit var binding: PlansItemBinding

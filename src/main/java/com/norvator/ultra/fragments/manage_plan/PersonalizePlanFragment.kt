@@ -179,7 +179,7 @@ class PersonalizePlanFragment : Hilt_PersonalizePlanFragment() {
         // A non-null plan means a future plan change is pending, so the user confirms before
         // cancelling. The cancel only happens for a primary click. A null plan just returns to the
         // previous screen.
-        adapter.setOnChangePlan { isPrimaryClick, plan ->
+        adapter.onChangePlan = { isPrimaryClick, plan ->
             val mainActivity = activity as? MainActivity
             if (mainActivity != null) {
                 if (plan != null) {
@@ -204,9 +204,9 @@ class PersonalizePlanFragment : Hilt_PersonalizePlanFragment() {
 
         // Both lists share selectAddon, so the add-on's own type, not the list it sits in, decides
         // which selection changes.
-        creditsAdapter = PersonalizeAddonsAdapter(onClickHandler = { planItem -> selectAddon(planItem) })
+        creditsAdapter = PersonalizeAddonsAdapter(selectListener = { planItem -> selectAddon(planItem) })
         creditsView.adapter = creditsAdapter
-        globeAdapter = PersonalizeAddonsAdapter(onClickHandler = { planItem -> selectAddon(planItem) })
+        globeAdapter = PersonalizeAddonsAdapter(selectListener = { planItem -> selectAddon(planItem) })
         globeView.adapter = globeAdapter
 
         managePlanViewModel.selectedPlan.observe(viewLifecycleOwner, { it ->
@@ -479,8 +479,8 @@ class PersonalizePlanFragment : Hilt_PersonalizePlanFragment() {
                 val selectedPlanName = managePlanViewModel.selectedPlan.value?.displayName
 
                 AccountManagementTrackingManager.setNextPlan(
-                    currentPlanName = currentPlanName,
-                    selectedPlanName = selectedPlanName,
+                    currentPlan = currentPlanName,
+                    nextPlan = selectedPlanName,
                     daysLeft = daysLeft
                 )
             }

@@ -241,7 +241,7 @@ class PlanHolder(
                 // Every plan whose month count ties the group maximum shows the best mark, not
                 // just one of them.
                 lbBestMark.visibility = if (monthCount < maxNumOfMonth) View.GONE else View.VISIBLE
-                val monthDisplay: String = getNumOfMonthText(plan)
+                val monthDisplay: String = plan.getNumOfMonthText()
                 lbNumOfMonth.text = "%s-%s".format(
                     res.getString(R.string.Month),
                     monthDisplay

@@ -153,7 +153,7 @@ class AddPaymentFragment : UltraBaseToolbarFragment() {
     // info changes the title, clears the field icons and picks the on-file icon.
     paymentViewModel.billingInfo.observe(viewLifecycleOwner) {
           if (it != null){
-      if (!it.isPaypal) {
+      if (!it.isPaypal()) {
         toolbarAddPayment.title = resources.getString(R.string.payment_method)
 
         //Reset Validations
@@ -162,7 +162,7 @@ class AddPaymentFragment : UltraBaseToolbarFragment() {
         zipText.removeEndDrawable()
         cvvText.removeEndDrawable()
 
-        ivPaymentOnFileIcon.setImageDrawable(resources.getDrawable(if (it.isCreditCard) R.drawable.card_blank else R.drawable.paypal_mini,null))
+        ivPaymentOnFileIcon.setImageDrawable(resources.getDrawable(if (it.isCreditCard()) R.drawable.card_blank else R.drawable.paypal_mini,null))
       }
           }
         else {

@@ -70,7 +70,7 @@ class ErrorFragment : Hilt_ErrorFragment() {
                     var statusCode = apiError.networkResponse?.statusCode
                     // Headers are passed only if the map is a HashMap; any other map type is sent
                     // as null.
-                    var headers = apiError.networkResponse?.headers as? HashMap<String, String>
+                    var headers = apiError.networkResponse?.headers as? HashMap<String, Any>
 
                     TrackingManager.getInstance().trackApiErrorEvent(errorType, statusCode, headers)
 
@@ -123,7 +123,7 @@ class ErrorFragment : Hilt_ErrorFragment() {
         private const val kMessage = "message"
         private const val kActivityText = "activityText"
 
-        fun newInstance(message: String?, activityText: String?): ErrorFragment {
+        fun newInstance(message: String?, callingActivity: String?): ErrorFragment {
             val errorFragment = ErrorFragment()
             val args = Bundle()
 
@@ -133,8 +133,8 @@ class ErrorFragment : Hilt_ErrorFragment() {
                 args.putString("message", message)
             }
 
-            if (activityText != null) {
-                args.putString("activityText", activityText)
+            if (callingActivity != null) {
+                args.putString("activityText", callingActivity)
             }
 
             errorFragment.setArguments(args)

@@ -44,7 +44,7 @@ class GenericInfoModalDialogFragment : Hilt_GenericInfoModalDialogFragment() {
      * These accessors go through binding, so they throw outside onCreateView to onDestroyView.
      */
     private val infoTitle: TextView
-        get() = binding.getInfoTitle()
+        get() = binding.infoTitle
     private val infoDescription: TextView
         get() = binding.infoDescription
     private val icon: ImageView

@@ -102,27 +102,27 @@ class InfoModalFragment : DialogFragment() {
     }
 
     private fun getInfoTitle(): TextView {
-        return binding.getInfoTitle()
+        return binding.infoTitle
     }
 
     private fun getInfoText(): TextView {
-        return binding.getInfoText()
+        return binding.infoText
     }
 
     private fun getContinueButton(): AppCompatButton {
-        return binding.getContinueButton()
+        return binding.continueButton
     }
 
     private fun getAuxButton(): AppCompatButton {
-        return binding.getAuxButton()
+        return binding.auxButton
     }
 
     private fun getConfirmButton(): AppCompatButton {
-        return binding.getConfirmButton()
+        return binding.confirmButton
     }
 
     private fun getRejectButton(): AppCompatButton {
-        return binding.getRejectButton()
+        return binding.rejectButton
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

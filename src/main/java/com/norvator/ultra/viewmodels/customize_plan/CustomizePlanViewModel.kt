@@ -111,7 +111,7 @@ class CustomizePlanViewModel @Inject constructor(
             dataLayerManager.getAccount()!!.observe(owner) { accountResult: AccountResult? ->
                 if (accountResult != null) {
                     currentAccount.postValue(accountResult)
-                    isSuspended().postValue(accountResult.status != "active")
+                    isSuspended.postValue(accountResult.status != "active")
                     walletBalance.postValue(
                         UltraHelper.createDollarSuperscriptBuilder(
                             context.getString(R.string.dollar) + UltraHelper.centsToDollars(
@@ -278,13 +278,13 @@ class CustomizePlanViewModel @Inject constructor(
     init {
         // init model variables
         isLoaded.value = false
-        isCheckoutLoaded().value = false
+        isCheckoutLoaded.value = false
         expandTopUpDescription.value = false
         selectedCreditCard.value = true
         expandedTaxDetails.value = false
         expandInsufficientWallet.value = false
         expandInsufficientWalletText.value = null
-        isSuspended().value = false
+        isSuspended.value = false
 
         // Only data is offered before a current plan arrives. Every other add-on stays hidden
         // until then.
@@ -338,7 +338,7 @@ class CustomizePlanViewModel @Inject constructor(
                 // The account must carry a plan, because the non-null assertion throws otherwise.
                 currentPlanId = response.plan!!.id
 
-                isSuspended().postValue(response.status != "active")
+                isSuspended.postValue(response.status != "active")
                 walletBalance.postValue(
                     UltraHelper.createDollarSuperscriptBuilder(
                         context.getString(R.string.dollar) + UltraHelper.centsToDollars(
@@ -411,7 +411,7 @@ class CustomizePlanViewModel @Inject constructor(
             // and are recomputed on every later emission.
             if (_account != null && _plans != null && _plan != null) {
                 allowUtalkPurchase.value =
-                    if (_plan!!.isUTalkAvailable) (!_account!!.hasActiveUTalkFeature && !dataLayerManager.isGrandfatherPlan) else false
+                    if (_plan!!.isUTalkAvailable) (!_account!!.hasActiveUTalkFeature && !dataLayerManager.isGrandfatherPlan()) else false
                 allowGlobePurchase.value =
                     if (_plan!!.isGlobeAvailable) !_account!!.hasActiveGlobeFeature else false
 
@@ -445,11 +445,7 @@ class CustomizePlanViewModel @Inject constructor(
      * overwrites it with add-ons of its own type, so the latest emission wins.
      */
     fun getTopUpsWithType(type: AddOnType): MutableLiveData<Array<AddOn>> {
-        dataLayerManager.getCurrentPlan().observe(owner) { currentPlan: PlanResult? ->
-            if (currentPlan != null) {
-                currentAddOns.value = currentPlan.getAddOns(type)
-            }
-        }
+        dataLayerManager.getCurrentPlan().observe(owner, TopUpsObserver(type, this))
         return currentAddOns
     }
 
@@ -515,7 +511,7 @@ class CustomizePlanViewModel @Inject constructor(
      * Three fixed wallet add-ons, each built from one number in every argument: 500, 1000 and
      * 2000.
      */
-    protected fun hardcodeWallet(): Array<AddOn> {
+    internal fun hardcodeWallet(): Array<AddOn> {
         val addFiveDollars = AddOn("500", 500, "wallet", 500)
         val addTenDollars = AddOn("1000", 1000, "wallet", 1000)
         val addTwentyDollars = AddOn("2000", 2000, "wallet", 2000)
@@ -540,11 +536,11 @@ class CustomizePlanViewModel @Inject constructor(
 
     fun validatePayGoPin() {
         if (payGoPinCard.value != null) {
-            isSaving().postValue(true)
+            isSaving.postValue(true)
             dataLayerManager.paygoValidatePin(
                 payGoPinCard.value!!,
                 { result: PayGoValidatePinResult? ->
-                    isSaving().postValue(false)
+                    isSaving.postValue(false)
                     // A null result marks the PIN as not validated. Any non-null result counts as
                     // validated.
                     if (result != null) {
@@ -559,19 +555,19 @@ class CustomizePlanViewModel @Inject constructor(
     }
 
     fun loadPayGoPin() {
-        isSaved().postValue(false)
+        isSaved.postValue(false)
         // The account comes from the merged-data cache, so loading fails silently until that cache
         // is filled. A PIN that has not been validated is also rejected here.
         if (payGoPinCard.value != null && payGoPinValidationResult.value != null && _account != null) {
-            isSaving().postValue(true)
+            isSaving.postValue(true)
             dataLayerManager.paygoLoadPin(
                 payGoPinCard.value!!,
                 _account!!.msisdn,
                 { response: Boolean? ->
-                    isSaving().postValue(false)
+                    isSaving.postValue(false)
                     // isSaved becomes true whether or not the load succeeded. Only a null response
                     // posts the failure message.
-                    isSaved().postValue(true)
+                    isSaved.postValue(true)
 
                     if (response != null) {
                         // pin was a success
@@ -659,7 +655,7 @@ class CustomizePlanViewModel @Inject constructor(
             )
         }
 
-        return CheckoutResult(total, creditCard, wallet)
+        return CheckoutResult(total.toDouble(), creditCard, wallet)
     }
 
 
@@ -670,7 +666,7 @@ class CustomizePlanViewModel @Inject constructor(
             // billing arrives or the request fails.
             checkoutPlan.value = null
             billingData.value = null
-            isCheckoutLoaded().value = false
+            isCheckoutLoaded.value = false
 
             dataLayerManager.checkoutPlanCredits(
                 this.planCredits, { result: CheckoutFlexResult? ->
@@ -679,11 +675,11 @@ class CustomizePlanViewModel @Inject constructor(
                         checkoutPlan.postValue(classicCheckoutFromFlex(result))
                         dataLayerManager.getBilling { billing: BillingResult? ->
                             billingData.postValue(billing)
-                            isCheckoutLoaded().postValue(true)
+                            isCheckoutLoaded.postValue(true)
                         }
                     } else {
                         error.postValue(context.getString(R.string.PlanCreditscheckoutfailed))
-                        isCheckoutLoaded().postValue(true)
+                        isCheckoutLoaded.postValue(true)
                     }
                 }
             )
@@ -694,7 +690,7 @@ class CustomizePlanViewModel @Inject constructor(
         if (selectedAddOn.value != null) {
             checkoutPlan.value = null
             billingData.value = null
-            isCheckoutLoaded().value = false
+            isCheckoutLoaded.value = false
 
             // Wallet top-ups are checked out by amount, and every other add-on by id.
             if (selectedAddOn.value!!.type == "wallet") {
@@ -704,11 +700,11 @@ class CustomizePlanViewModel @Inject constructor(
                             checkoutPlan.postValue(result)
                             dataLayerManager.getBilling { billing: BillingResult? ->
                                 billingData.postValue(billing)
-                                isCheckoutLoaded().postValue(true)
+                                isCheckoutLoaded.postValue(true)
                             }
                         } else {
                             error.postValue(context.getString(R.string.Walletcheckoutfailed))
-                            isCheckoutLoaded().postValue(true)
+                            isCheckoutLoaded.postValue(true)
                         }
                     }
                 )
@@ -719,11 +715,11 @@ class CustomizePlanViewModel @Inject constructor(
                             checkoutPlan.postValue(result)
                             dataLayerManager.getBilling { billing: BillingResult? ->
                                 billingData.postValue(billing)
-                                isCheckoutLoaded().postValue(true)
+                                isCheckoutLoaded.postValue(true)
                             }
                         } else {
                             error.postValue(context.getString(R.string.AddOncheckoutfailed))
-                            isCheckoutLoaded().postValue(true)
+                            isCheckoutLoaded.postValue(true)
                         }
                     }
                 )
@@ -759,7 +755,7 @@ class CustomizePlanViewModel @Inject constructor(
 
         if (billingResult != null) {
             // Non-card billing shows the billing email in both the data and last-four fields.
-            if (billingResult.isCreditCard) {
+            if (billingResult.isCreditCard()) {
                 creditCardLast4.postValue("x" + (billingData.value as BillingResult).lastFour)
                 creditCardExpires.postValue(
                     context.getString(R.string.Expires) + " " + (billingData.value as BillingResult).exp!!.month + "/" + (billingData.value as BillingResult).exp!!.year
@@ -793,7 +789,7 @@ class CustomizePlanViewModel @Inject constructor(
     }
 
     fun purchaseFlex(deviceData: String? = null) {
-        isSaving().value = true
+        isSaving.value = true
         // Only an explicit false selects the wallet, so a null selection pays by card.
         val paymentMethod = if (selectedCreditCard.value == false) "wallet" else "cc"
 
@@ -806,16 +802,16 @@ class CustomizePlanViewModel @Inject constructor(
                 paymentMethod,
                 deviceData, { result: CheckoutStatusResult? ->
                     if (result != null) {
-                        isSaving().value = false
+                        isSaving.value = false
                         if (result.status == "complete") {
-                            isSaved().value = true
+                            isSaved.value = true
                             dataLayerManager.reloadAfterPurchase.postValue(true)
                         } else {
                             handlePurchaseError()
                         }
                     } else {
                         handlePurchaseError()
-                        isSaving().value = false
+                        isSaving.value = false
                     }
                 })
         }
@@ -834,16 +830,16 @@ class CustomizePlanViewModel @Inject constructor(
 
     private fun purchaseWallet(deviceData: String? = null) {
         val paymentMethod = if (selectedCreditCard.value == false) "wallet" else "cc"
-        isSaving().value = true
+        isSaving.value = true
         dataLayerManager.purchaseWallet(
             selectedAddOn.value!!.amount.toString(),
             paymentMethod,
             deviceData, { result: CheckoutStatusResult? ->
                 if (result != null) {
-                    isSaving().value = false
+                    isSaving.value = false
                     if (result.status == "complete") {
                         dataLayerManager.reloadAfterPurchase.postValue(true)
-                        isSaved().postValue(true)
+                        isSaved.postValue(true)
                         if (isPayGo.value == true) {
                             isPayGoJustPurchased.postValue(true)
                         }
@@ -852,7 +848,7 @@ class CustomizePlanViewModel @Inject constructor(
                     }
                 } else {
                     handlePurchaseError()
-                    isSaving().value = false
+                    isSaving.value = false
                 }
             }
         )
@@ -862,16 +858,16 @@ class CustomizePlanViewModel @Inject constructor(
         // A checkout whose item cost is zero or below is paid from the wallet even when the card
         // is selected. Otherwise false selects the wallet, and true or null select the card.
         val paymentMethod = if (selectedCreditCard.value == false) "wallet" else if (checkoutPlan.value != null && checkoutPlan.value!!.itemCost <= 0.0) "wallet" else "cc"
-        isSaving().value = true
+        isSaving.value = true
         dataLayerManager.purchaseAddOn(
             selectedAddOn.value!!.id,
             paymentMethod,
             deviceData, { result: CheckoutStatusResult? ->
                 if (result != null) {
-                    isSaving().value = false
+                    isSaving.value = false
                     if (result.status == "complete") {
                         dataLayerManager.reloadAfterPurchase.postValue(true)
-                        isSaved().value = true
+                        isSaved.value = true
                         if (isPayGo.value == true) {
                             isPayGoJustPurchased.postValue(true)
                         }
@@ -880,7 +876,7 @@ class CustomizePlanViewModel @Inject constructor(
                     }
                 } else {
                     handlePurchaseError()
-                    isSaving().value = false
+                    isSaving.value = false
                 }
             }
         )

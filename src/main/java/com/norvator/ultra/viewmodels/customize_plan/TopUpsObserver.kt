@@ -4,10 +4,10 @@ import androidx.lifecycle.Observer
 import com.norvator.ultra.model.PlanResult
 import com.norvator.ultra.viewmodels.customize_plan.AddOnType.*
 
-private class TopUpsObserver(
+internal class TopUpsObserver(
     private val addOnType: AddOnType,
     private val viewModel: CustomizePlanViewModel
-) : Observer<PlanResult> {
+) : Observer<PlanResult?> {
 
     // A null result is ignored and leaves currentAddOns unchanged; a null list for a type is
     // posted as null.
@@ -23,7 +23,7 @@ private class TopUpsObserver(
                 UTALK -> viewModel.currentAddOns.postValue(t.uTalkAddOns?.toTypedArray())
                 VOICE_PASS -> viewModel.currentAddOns.postValue(t.payGoVoicePassAddOns?.toTypedArray())
                 // Plan credits post no add-on list; setPlanCredits(0) is called instead.
-                PLAN_CREDITS -> viewModel.setPlanCredits(0)
+                PLAN_CREDITS -> viewModel.planCredits = 0
             }
         }
     }

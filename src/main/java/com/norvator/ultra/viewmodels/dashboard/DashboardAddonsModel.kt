@@ -1,6 +1,6 @@
 package com.norvator.ultra.viewmodels.dashboard
 
-internal class DashboardAddonsModel {
+class DashboardAddonsModel {
 
     /**
      * Unlike the other dashboard models, isFullyLoaded here is a plain flag that callers set.

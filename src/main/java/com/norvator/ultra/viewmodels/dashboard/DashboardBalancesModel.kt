@@ -2,7 +2,7 @@ package com.norvator.ultra.viewmodels.dashboard
 
 import android.text.SpannableStringBuilder
 
-internal class DashboardBalancesModel {
+class DashboardBalancesModel {
 
     /**
      * True only once all seven lateinit fields are assigned; reading any earlier throws

@@ -2,7 +2,7 @@ package com.norvator.ultra.viewmodels.dashboard
 
 import android.text.SpannableStringBuilder
 
-internal class DashboardHeaderModel {
+class DashboardHeaderModel {
 
     /**
      * Needs the four lateinit strings assigned and the four plan values non-null and non-empty; an

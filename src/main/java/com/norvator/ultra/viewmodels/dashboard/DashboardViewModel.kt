@@ -139,7 +139,7 @@ class DashboardViewModel @Inject constructor(
         get() {
             if (error.value != null && !error.value!!.isEmpty()) return true
             val dashboardFullyLoaded = headerObject.value != null && balancesObject.value != null &&
-                    headerObject.value!!.isFullyLoaded && balancesObject.value!!.isFullyLoaded
+                    headerObject.value!!.isFullyLoaded() && balancesObject.value!!.isFullyLoaded()
             if (dashboardFullyLoaded && error.value == null && !userPropertiesSent) {
                 dataLayerManager.setMintUserProperties()
                 userPropertiesSent = true
@@ -176,7 +176,7 @@ class DashboardViewModel @Inject constructor(
                 planUnsupported = true
             }
 
-            isAccountStatusMrcPending.value = result.isMultilineMrcPending
+            isAccountStatusMrcPending.value = result.isMultilineMrcPending()
             this@DashboardViewModel.planUnsupported.value = planUnsupported
             if (!planUnsupported) {
                 currentPlanId.value = plan.id
@@ -253,7 +253,7 @@ class DashboardViewModel @Inject constructor(
             header.run {
                 planName = getPlanNamePriceSpannableStringBuilder(it.second)
                 nextPlanId.value?.let { nPID ->
-                    header.nextPlanGrandfather = dataLayerManager.getGrandfatherPlanResult(nPID) == null
+                    header.isNextPlanGrandfather = dataLayerManager.getGrandfatherPlanResult(nPID) == null
                 }
                 headerObject.postValue(header)
             }
@@ -334,10 +334,10 @@ class DashboardViewModel @Inject constructor(
         header.tou = account.tou
         header.autoRecharge = account.autoRecharge
         // Family members who are not the primary line are always shown as on auto recharge.
-        if (!account.isInFamilyPrimary && account.isInFamily) header.autoRecharge = true
+        if (!account.isInFamilyPrimary() && account.isInFamily()) header.autoRecharge = true
         // For family or MRC-pending accounts, recharge is allowed only when the multi-line data
         // says so. A missing multiLine means no recharge.
-        if (account.isInFamily || account.isMultilineMrcPending) {
+        if (account.isInFamily() || account.isMultilineMrcPending()) {
             header.canRecharge =
                 account.multiLine?.canRecharge == true
         } else header.canRecharge = account.canRecharge
@@ -413,7 +413,7 @@ class DashboardViewModel @Inject constructor(
         }
         val account = dataLayerManager.getAccountValue()
         if (account != null) {
-            if (account.isInFamily) {
+            if (account.isInFamily()) {
                 account.multiLine?.renewalBalance?.let {
                     header.renewalBalance =
                         java.lang.String.format("($%s)", UltraHelper.formatNumber(it / 100.0, 2, 2))
@@ -438,7 +438,7 @@ class DashboardViewModel @Inject constructor(
                 // The primary family line shows the whole multi-line renewal cost, and other
                 // members show their own plan's amount due. If either is missing, both renewal
                 // fields are blanked.
-                val multilineRenewalCost = if (account.isInFamilyPrimary) {
+                val multilineRenewalCost = if (account.isInFamilyPrimary()) {
                         account.multiLine?.renewalCost
                     } else {
                         account.plan?.amountDue
@@ -470,7 +470,7 @@ class DashboardViewModel @Inject constructor(
 
             }
 
-            header.promoDiscountViewVisible = account.hasPromoDiscount
+            header.isPromoDiscountViewVisible = account.hasPromoDiscount
             if (account.hasPromoDiscount) {
                 account.plan?.promoDiscountAmount?.let {
 
@@ -541,22 +541,22 @@ class DashboardViewModel @Inject constructor(
             plan.data!!.capLTE
         ) + context.getString(R.string.MB5G_4GLTE))
         header.unlimited = plan.data!!.unlimitedLTE
-        header.flex = plan.flex
-        header.multiMonth = plan.cost!!.per != 1
+        header.isFlex = plan.flex
+        header.isMultiMonth = plan.cost!!.per != 1
         header.isPayGo = plan.isPayGo
-        header.pause = plan.isPausePlan == true
-        header.hasMobileHotspot = plan.isUnlimited
+        header.isPause = plan.isPausePlan == true
+        header.hasMobileHotspot = plan.isUnlimited()
             && (plan.data?.capTetherLTE ?: 0.0) > 0.0
         if (header.isPayGo) {
             header.buttonsAvailable = true
         }
-        header.dataAvailable = plan.isDataAvailable
-        header.globeAvailable = plan.isGlobeAvailable
-        header.roamAvailable = plan.isRoamAvailable
-        header.creditAvailable = plan.isCreditAvailable
-        header.walletAvailable = plan.isWalletAvailable
-        header.payGoWalletAvailable = plan.isPayGoWalletAvailable
-        header.payGoVoicePassAvailable = plan.isPayGoVoicePassAvailable
+        header.isDataAvailable = plan.isDataAvailable
+        header.isGlobeAvailable = plan.isGlobeAvailable
+        header.isRoamAvailable = plan.isRoamAvailable
+        header.isCreditAvailable = plan.isCreditAvailable
+        header.isWalletAvailable = plan.isWalletAvailable
+        header.isPayGoWalletAvailable = plan.isPayGoWalletAvailable
+        header.isPayGoVoicePassAvailable = plan.isPayGoVoicePassAvailable
         // With null usage, unlimited plans get the "Unlimited" label and skip the usage meters.
         if (header.unlimited) updateDataModelValues(null)
         headerObject.postValue(header)
@@ -688,7 +688,7 @@ class DashboardViewModel @Inject constructor(
         } finally {
             // Balances are published only once their own model reports itself loaded, whether or
             // not an exception occurred.
-            if (balances.isFullyLoaded) {
+            if (balances.isFullyLoaded()) {
                 balancesObject.postValue(balances)
             }
         }
@@ -707,7 +707,7 @@ class DashboardViewModel @Inject constructor(
             // A null roaming result lands here and shows "-".
             balances.remainingRoaming = SpannableStringBuilder("-")
         } finally {
-            if (balances.isFullyLoaded) {
+            if (balances.isFullyLoaded()) {
                 balancesObject.postValue(balances)
             }
         }

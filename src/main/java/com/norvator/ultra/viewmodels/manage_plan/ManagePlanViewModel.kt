@@ -40,7 +40,7 @@ class ManagePlanViewModel @Inject constructor(
 
     var account              = MutableLiveData<AccountResult?>()
     private var plans        = MutableLiveData<Array<PlanResult>?>()
-    var clearedPlans         = MutableLiveData<MutableMap<Double, ArrayList<PlanResult>?>?>()
+    var clearedPlans         = MutableLiveData<MutableMap<Double, ArrayList<PlanResult>>?>()
     var currentPlan          = MutableLiveData<PlanResult?>()
     var nextPlan             = MutableLiveData<PlanResult?>()
 
@@ -239,16 +239,16 @@ class ManagePlanViewModel @Inject constructor(
 
         if (account != null) {
 
-            model.aalRecharge = account.isInFamily
+            model.isAalRecharge = account.isInFamily()
             model.aalPaymentHeader = context.getString(
-                if (account.isInFamilyPrimary) {
+                if (account.isInFamilyPrimary()) {
                     R.string.PrimaryContribution
                 } else {
                     R.string.SecondaryContribution
                 })
-            model.aalPrimary = account.isInFamilyPrimary
+            model.isAalPrimary = account.isInFamilyPrimary()
 
-            if (account.isInFamily) {
+            if (account.isInFamily()) {
                 val renewalBalance = account.multiLine?.renewalBalance
 
                 if (account.multiLine != null && renewalBalance != null) {
@@ -258,7 +258,7 @@ class ManagePlanViewModel @Inject constructor(
                     model.aalRenewalAmount = ""
                 }
 
-                if (account.isInFamilyPrimary) {
+                if (account.isInFamilyPrimary()) {
                     // You're in primary
                     if (account.multiLine != null) {
                         if (account.multiLine!!.renewalCost != null) {
@@ -341,7 +341,7 @@ class ManagePlanViewModel @Inject constructor(
         val cc = billingData.value
 
         if (cc != null) {
-            if (cc.isCreditCard) {
+            if (cc.isCreditCard()) {
                 creditCardExpires.postValue(context.getString(R.string.Expires) + " " + cc.exp!!.month + "/" + cc.exp!!.year)
                 creditCardLast4.postValue("x" + cc.lastFour)
                 creditCardData.postValue("x" + cc.lastFour + "     " + context.getString(R.string.Expires) + " " + cc.exp!!.month + "/" + cc.exp!!.year)
@@ -389,7 +389,7 @@ class ManagePlanViewModel @Inject constructor(
             }
 
             // mutableMapOf keeps insertion order, so the pause-plan entry is always added last.
-            val output = mutableMapOf<Double, ArrayList<PlanResult>?>()
+            val output = mutableMapOf<Double, ArrayList<PlanResult>>()
 
             for (plan in filteredPlans) {
                 val data = plan.data!!
@@ -476,7 +476,7 @@ class ManagePlanViewModel @Inject constructor(
         billingData.value = null
         isCheckoutLoaded.value = false
         account.value?.let { act ->
-            dataLayerManager.checkoutRecharge(act.isInFamily) { result ->
+            dataLayerManager.checkoutRecharge(act.isInFamily()) { result ->
                 if (result != null) {
                     checkoutPlan.postValue(result)
 
@@ -535,7 +535,7 @@ class ManagePlanViewModel @Inject constructor(
         }
 
         // The cost comes from checkoutDetails and is null until a checkout has been loaded.
-        dataLayerManager.postRecharge(paymentType, account.value?.isInFamily ?: false, getRechargeItemCost(), deviceData) { result ->
+        dataLayerManager.postRecharge(paymentType, account.value?.isInFamily() ?: false, getRechargeItemCost(), deviceData) { result ->
             this@ManagePlanViewModel.isSaving.value = false
 
             if (result != null) {

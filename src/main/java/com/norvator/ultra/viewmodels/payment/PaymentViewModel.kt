@@ -120,7 +120,7 @@ class PaymentViewModel @Inject constructor(
 
         dataLayerManager.getBilling { response: BillingResult? ->
             if (response != null) {
-                isPaypalOnFile.value = response.isPaypal
+                isPaypalOnFile.value = response.isPaypal()
                 billingInfo.postValue(response)
                 billingModel.postValue(createFormResult(response))
                 isEditing.postValue(false)
@@ -140,7 +140,7 @@ class PaymentViewModel @Inject constructor(
      */
     private fun createFormResult(result: BillingResult): BillingModel {
         val billingModel = BillingModel()
-        if (result.isPaypal) {
+        if (result.isPaypal()) {
             billingModel.emailString = result.email
         } else {
             billingModel.cvvString = "***"
@@ -310,7 +310,7 @@ class PaymentViewModel @Inject constructor(
 
                         dataLayerManager.postBilling(
                             billingInfo,
-                            retrofitCallback = { result: Boolean ->
+                            completion = { result: Boolean ->
                                 if (!result) {
                                     error.value =
                                         "Error in saving credit card"
@@ -359,7 +359,7 @@ class PaymentViewModel @Inject constructor(
         // On success the stored billing and the PayPal flag are cleared so the screen shows
         // nothing on file.
         dataLayerManager.deleteBilling(
-            retrofitCallback = { result: Boolean ->
+            completion = { result: Boolean ->
                 isSaving.value = false
                 isSaved.value = result
                 if (!result) {
