@@ -3,25 +3,17 @@ package com.braze.configuration;
 
 public class BrazeConfig {
     private final String apiKey;
-    private final boolean pushDeepLinkBackStackActivityEnabled;
-    private final Class<?> pushDeepLinkBackStackActivityClass;
     private final String defaultNotificationChannelName;
-    private final String firebaseCloudMessagingSenderIdKey;
 
     private BrazeConfig(Builder b) {
         apiKey = b.apiKey;
-        pushDeepLinkBackStackActivityEnabled = b.pushDeepLinkBackStackActivityEnabled;
-        pushDeepLinkBackStackActivityClass = b.pushDeepLinkBackStackActivityClass;
         defaultNotificationChannelName = b.defaultNotificationChannelName;
-        firebaseCloudMessagingSenderIdKey = b.firebaseCloudMessagingSenderIdKey;
     }
 
+    /** Deep-link back stack and FCM sender settings are accepted and dropped: nothing sends pushes here. */
     public static class Builder {
         private String apiKey;
-        private boolean pushDeepLinkBackStackActivityEnabled;
-        private Class<?> pushDeepLinkBackStackActivityClass;
         private String defaultNotificationChannelName;
-        private String firebaseCloudMessagingSenderIdKey;
 
         public Builder setApiKey(String apiKey) {
             this.apiKey = apiKey;
@@ -29,12 +21,10 @@ public class BrazeConfig {
         }
 
         public Builder setPushDeepLinkBackStackActivityEnabled(boolean enabled) {
-            this.pushDeepLinkBackStackActivityEnabled = enabled;
             return this;
         }
 
         public Builder setPushDeepLinkBackStackActivityClass(Class<?> activityClass) {
-            this.pushDeepLinkBackStackActivityClass = activityClass;
             return this;
         }
 
@@ -44,7 +34,6 @@ public class BrazeConfig {
         }
 
         public Builder setFirebaseCloudMessagingSenderIdKey(String senderId) {
-            this.firebaseCloudMessagingSenderIdKey = senderId;
             return this;
         }
 

@@ -1,5 +1,6 @@
 // Stand-in for the Braze Android SDK (Java-era API): com.braze.ui.inappmessage.DefaultInAppMessageViewWrapper.
-// open() puts the message view on top of the activity's content; close() takes it off.
+// open() puts the message view on top of the activity's content (opening animation if any);
+// close() takes it off at once. The other constructor arguments are not used here.
 package com.braze.ui.inappmessage;
 
 import android.app.Activity;
@@ -13,24 +14,14 @@ import com.braze.ui.inappmessage.listeners.IInAppMessageViewLifecycleListener;
 
 public class DefaultInAppMessageViewWrapper {
     protected final View mInAppMessageView;
-    private final IInAppMessage mInAppMessage;
-    private final IInAppMessageViewLifecycleListener mInAppMessageViewLifecycleListener;
-    private final BrazeConfigurationProvider mConfigurationProvider;
     private final Animation mOpeningAnimation;
-    private final Animation mClosingAnimation;
-    private final View mClickableInAppMessageView;
 
     public DefaultInAppMessageViewWrapper(View inAppMessageView, IInAppMessage inAppMessage,
             IInAppMessageViewLifecycleListener inAppMessageViewLifecycleListener,
             BrazeConfigurationProvider configurationProvider, Animation openingAnimation,
             Animation closingAnimation, View clickableInAppMessageView) {
         mInAppMessageView = inAppMessageView;
-        mInAppMessage = inAppMessage;
-        mInAppMessageViewLifecycleListener = inAppMessageViewLifecycleListener;
-        mConfigurationProvider = configurationProvider;
         mOpeningAnimation = openingAnimation;
-        mClosingAnimation = closingAnimation;
-        mClickableInAppMessageView = clickableInAppMessageView;
     }
 
     public void open(Activity activity) {
