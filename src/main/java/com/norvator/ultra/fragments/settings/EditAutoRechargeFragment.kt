@@ -106,7 +106,7 @@ class EditAutoRechargeFragment : Hilt_EditAutoRechargeFragment() {
         model.isSaved.value = false
         model.isSaving.value = false
         binding.model = model
-        model.autoRecharge
+        model.loadAutoRechargeBilling()
         model.isPayGo.observe(
             viewLifecycleOwner
         ) { isPayGo ->
@@ -207,7 +207,7 @@ class EditAutoRechargeFragment : Hilt_EditAutoRechargeFragment() {
                 }
 
                 dataLayerManager.getAccountValue()?.let { accountValue ->
-                    if (accountValue.isInFamilyPrimary) {
+                    if (accountValue.isInFamilyPrimary()) {
                         activateArDesc.text = resources.getString(R.string.activeArPrimaryDesc)
                     } else {
                         activateArDesc.text = resources.getString(R.string.auto_recharge_promo)
@@ -236,7 +236,7 @@ class EditAutoRechargeFragment : Hilt_EditAutoRechargeFragment() {
             // Update the card icon
             cardIcon.setImageDrawable(
                 resources.getDrawable(
-                    if (billing?.isCreditCard == true) R.drawable.card_blank else R.drawable.paypal_mini,
+                    if (billing?.isCreditCard() == true) R.drawable.card_blank else R.drawable.paypal_mini,
                     null
                 )
             )
@@ -292,7 +292,7 @@ class EditAutoRechargeFragment : Hilt_EditAutoRechargeFragment() {
                                             val lostPromoNoticeFragment =
                                                 PurpleNoticeDialogFragment()
                                             val promoDiscountText =
-                                                accountValue.getPromoDiscountText()?.let { " $it" } ?: ""
+                                                accountValue.promoDiscountText?.let { " $it" } ?: ""
                                             val title = resources.getString(
                                                 R.string.enable_auto_renew_to_receive_your_discount,
                                                 promoDiscountText

@@ -81,8 +81,8 @@ class EditPersonalFragment: UltraBaseToolbarFragment(){
         with(viewModel) {
             // The flags are reset on each view creation because the activity-scoped model may
             // still hold them from an earlier visit.
-            isSaved().value = false
-            isSaving().value = false
+            isSaved.value = false
+            isSaving.value = false
             binding.model = this
             getPersonalInfo()
             error.observe(viewLifecycleOwner) { error ->
@@ -101,7 +101,7 @@ class EditPersonalFragment: UltraBaseToolbarFragment(){
                 }
             }
 
-            isSaved().observe(viewLifecycleOwner) { saved ->
+            isSaved.observe(viewLifecycleOwner) { saved ->
                 saved?.let {
                     if (saved) {
                         Timer().schedule(object : TimerTask() {
@@ -118,19 +118,19 @@ class EditPersonalFragment: UltraBaseToolbarFragment(){
 
             firstNameText.apply {
                 isEnabled = true
-                isTextSelectable = true
+                setTextIsSelectable(true)
                 inputType = InputType.TYPE_CLASS_TEXT
             }
 
             lastNameText.apply {
                 isEnabled = true
-                isTextSelectable = true
+                setTextIsSelectable(true)
                 inputType = InputType.TYPE_CLASS_TEXT
             }
 
             emailText.apply {
                 isEnabled = true
-                isTextSelectable = true
+                setTextIsSelectable(true)
                 inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             }
 

@@ -27,6 +27,11 @@ import com.norvator.ultra.viewmodels.data.LaunchDarklyManager
 import com.norvator.ultra.viewmodels.settings.SettingsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
+/**
+ * Intent extra key of the visitor's phone number passed to the live chat (MainActivity.startLiveChat).
+ */
+const val kPhoneNumber = "phoneNumber"
+
 @AndroidEntryPoint(UltraBaseToolbarFragment::class)
 class SettingsFragment : Hilt_SettingsFragment() {
 
@@ -71,7 +76,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
     private val storeLocator get() = binding.storeLocator
     private val personalInformation get() = binding.personalInformation
     private val autoRecharge get() = binding.autoRecharge
-    private val wifiCall get() = binding.getWifiCall()
+    private val wifiCall get() = binding.wifiCall
     private val manageFamily get() = binding.manageFamily
     private val callHistory get() = binding.callHistory
     private val transactionHistory get() = binding.transactionHistory
@@ -198,8 +203,8 @@ class SettingsFragment : Hilt_SettingsFragment() {
                     val actionButton = resources.getString(R.string.got_it)
                     showGenericInfoModal(
                         title = title,
-                        message = message,
-                        actionButtonText = actionButton
+                        desc = message,
+                        primaryButtonTitle = actionButton
                     )
                 } else {
                     val action = SettingsFragmentDirections.actionEditAutoRechargeFragment()
@@ -417,8 +422,8 @@ class SettingsFragment : Hilt_SettingsFragment() {
         val actionButton = LaunchDarklyManager.getInstance().errorAlertButton ?: resources.getString(R.string.Continue)
         showGenericInfoModal(
             title = resources.getString(R.string.function_temporary_blocked_title),
-            message = message,
-            actionButtonText = actionButton
+            desc = message,
+            primaryButtonTitle = actionButton
         )
     }
 }

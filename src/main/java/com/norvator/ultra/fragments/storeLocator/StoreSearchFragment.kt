@@ -259,7 +259,7 @@ class StoreSearchFragment : Hilt_StoreSearchFragment(),
 
             // The prediction list is emptied in every branch, after the first prediction may have
             // been used.
-            placePredictionsAdapter.setPredictions(listOf())
+            placePredictionsAdapter.predictions = listOf()
             placePredictionsAdapter.notifyDataSetChanged()
         }
     }
@@ -302,7 +302,7 @@ class StoreSearchFragment : Hilt_StoreSearchFragment(),
         }
 
         placePredictionsAdapter = PlacePredictionsAdapter(
-            onItemClick = { item ->
+            onItemClicked = { item ->
                 useSelectedPrediction(item)
             }
         )
@@ -321,10 +321,10 @@ class StoreSearchFragment : Hilt_StoreSearchFragment(),
 
         // Setup store locations pager adapter
         storeCardsAdapter = StoreCardsAdapter(listOf(),
-            onDerectionClick = { item ->
+            onStoreDirectionClicked = { item ->
                 item.LATITUDE?.let { lat -> item.LONGITUDE?.let { long -> launchMapApp(lat, long) } }
             },
-            selectPage = { index -> vpStoreCards.setCurrentItem(index, true) }
+            setCurrentPage = { index -> vpStoreCards.setCurrentItem(index, true) }
         )
         vpStoreCards.adapter = storeCardsAdapter
         // The empty tab configuration leaves the tabs without text, so they only mark the current
@@ -452,7 +452,7 @@ class StoreSearchFragment : Hilt_StoreSearchFragment(),
             // the adapter.
             if (result.isNullOrEmpty()) return@observe
 
-            placePredictionsAdapter.setPredictions(result)
+            placePredictionsAdapter.predictions = result
             placePredictionsAdapter.notifyDataSetChanged()
         }
 
@@ -509,7 +509,7 @@ class StoreSearchFragment : Hilt_StoreSearchFragment(),
             response?.let {
                 drawStoreMarkers(it)
 
-                storeCardsAdapter.setStores(it.location_list)
+                storeCardsAdapter.stores = it.location_list
                 storeCardsAdapter.notifyDataSetChanged()
 
                 rvPlacePredictions.visibility = View.GONE

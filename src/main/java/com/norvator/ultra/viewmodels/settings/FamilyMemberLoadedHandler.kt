@@ -28,7 +28,7 @@ class FamilyMemberLoadedHandler(
         }
 
         // Set on both paths, so the completion always receives a loaded member.
-        familyMember.loaded = true
+        familyMember.isLoaded = true
 
         completion(familyMember)
     }

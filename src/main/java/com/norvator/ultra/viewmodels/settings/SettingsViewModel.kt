@@ -34,8 +34,8 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 
 @HiltViewModel
 class SettingsViewModel @Inject constructor(
-    @ApplicationContext private val context: Context,
-    private val dataLayerManager: DataLayerManager
+    @ApplicationContext internal val context: Context,
+    internal val dataLayerManager: DataLayerManager
 ) : ViewModel() {
 
     var overridingAutoRechargeBilling: Boolean = false
@@ -208,7 +208,7 @@ class SettingsViewModel @Inject constructor(
         }else false
     }
 
-    private val accountObserver = Observer<AccountResult> { result ->
+    private val accountObserver = Observer<AccountResult?> { result ->
         account.postValue(result);
         result?.let {
             msisdn.value = UltraHelper.formatPhoneNumber(result.msisdn);
@@ -235,7 +235,7 @@ class SettingsViewModel @Inject constructor(
             // are the family primary, or that have a multiline MRC pending.
             isArVisible.value = (
                 result.status == "active" &&
-                (!result.isInFamily || result.isInFamilyPrimary || result.isMultilineMrcPending)
+                (!result.isInFamily() || result.isInFamilyPrimary() || result.isMultilineMrcPending())
             );
 
             isFlex.value = result.family != null
@@ -375,32 +375,32 @@ class SettingsViewModel @Inject constructor(
                         if (result.family!!.members.count() > 0){
                             getFamilyMember(
                                 result.family!!.members[0].customerId.toString(),
-                                flexFamilyMemberCallback1()
+                                FlexMemberSetter1(this@SettingsViewModel)::invoke
                             );
 
                         }
                         if (result.family!!.members.count() > 1){
                             getFamilyMember(
                                 result.family!!.members[1].customerId.toString(),
-                                flexFamilyMemberCallback2()
+                                FlexMemberSetter2(this@SettingsViewModel)::invoke
                             );
                         }
                         if (result.family!!.members.count() > 2){
                             getFamilyMember(
                                 result.family!!.members[2].customerId.toString(),
-                                flexFamilyMemberCallback3()
+                                FlexMemberSetter3(this@SettingsViewModel)::invoke
                             );
                         }
                         if (result.family!!.members.count() > 3){
                             getFamilyMember(
                                 result.family!!.members[3].customerId.toString(),
-                                flexFamilyMemberCallback4()
+                                FlexMemberSetter4(this@SettingsViewModel)::invoke
                             )
                         }
                         if (result.family!!.members.count() > 4){
                             getFamilyMember(
                                 result.family!!.members[4].customerId.toString(),
-                                flexFamilyMemberCallback5()
+                                FlexMemberSetter5(this@SettingsViewModel)::invoke
                             );
                         }
 
@@ -452,11 +452,11 @@ class SettingsViewModel @Inject constructor(
 
             completion(member);
         } else {
-            dataLayerManager.getFamilyMember(accountId, familyMemberCallback(
-                familyMemberReceived = member,
-                settingsViewModel = this,
+            dataLayerManager.getFamilyMember(accountId, FamilyMemberLoadedHandler(
+                familyMember = member,
+                model = this,
                 completion = completion
-            ));
+            )::invoke);
 
             // Completion runs at once with the placeholder (isLoaded = false) so the slot is
             // filled before the fetch returns; the fetched data is delivered through
@@ -517,7 +517,7 @@ class SettingsViewModel @Inject constructor(
 
         dataLayerManager.getCallHistory(
             null, 0, last,
-            intlCallHistoryUpdateCallback(currentCallHistory, this@SettingsViewModel)
+            IntlCallHistoryUpdateHandler(currentCallHistory, this@SettingsViewModel)::invoke
         )
     }
 
@@ -544,7 +544,7 @@ class SettingsViewModel @Inject constructor(
         val last = billingHistory.value?.history?.last()?.date?.toLong()?.times(1000)?.minus(1)
         dataLayerManager.getBillingHistory(
             null, 1, last,
-            billingHistoryUpdateCallback(currentBillingHistory, this@SettingsViewModel)
+            BillingHistoryUpdateHandler(currentBillingHistory, this@SettingsViewModel)::invoke
         )
 
     }
@@ -568,7 +568,7 @@ class SettingsViewModel @Inject constructor(
                         dataLayerManager.authenticateUser(
                             account.value!!.msisdn,
                             password.value!!,
-                            reloginAuthCallback(this@SettingsViewModel)
+                            PersonalInfoReloginHandler(this@SettingsViewModel)::invoke
                         )
                     } else error.value =
                         context.getString(R.string.Errorinsettingpersonaldata);
@@ -727,7 +727,7 @@ class SettingsViewModel @Inject constructor(
     }
 
     private fun isInFamily () : Boolean{
-        return account.value?.isInFamily == true
+        return account.value?.isInFamily() == true
     }
 
     fun loadAutoRechargeBilling(){
@@ -772,7 +772,7 @@ class SettingsViewModel @Inject constructor(
         autoRecharge.value?.let {
             isEnablingAutoRecharge = autoRecharge.value!!
             postAutoRecharge(isEnablingAutoRecharge) { success ->
-                toggleAutoRechargeCallback(completion, it, success)
+                AutoRechargeToggleHandler(completion, it)(success)
             }
         }
     }
@@ -832,10 +832,10 @@ class SettingsViewModel @Inject constructor(
                 if (statusResult.simSynced == true) {
                     esimReplacementStatus.postValue(LoadingStatus.SUCCESS);
                     // Add LPA details if exist
-                    if (statusResult.sMDPAddress != null && statusResult.matchingId != null) {
+                    if (statusResult.SMDPAddress != null && statusResult.matchingId != null) {
                         // The activation code has the form LPA:1$<SM-DP+ address>$<matching id>;
                         // the dollar signs are escaped so Kotlin does not read them as templates.
-                        val qrCode = "LPA:1\$${statusResult.sMDPAddress}\$${statusResult.matchingId}"
+                        val qrCode = "LPA:1\$${statusResult.SMDPAddress}\$${statusResult.matchingId}"
                         esimDetails.postValue(qrCode)
                         dataLayerManager.reloadAfterPurchase.postValue(true)
                     }
@@ -843,7 +843,7 @@ class SettingsViewModel @Inject constructor(
                     // Polls again every 15000 ms (15 s) on a new Timer until the status reports
                     // simSynced; the shown code sets no retry limit. A null status result stops
                     // polling and reports ERROR.
-                    Timer("Check sim status").schedule(checkSimStatusTask(this@SettingsViewModel), 15000);
+                    Timer("Check sim status").schedule(ReplacementSimStatusTimerTask(this@SettingsViewModel), 15000);
                 }
             } else {
                 esimReplacementStatus.postValue(LoadingStatus.ERROR);
@@ -922,7 +922,7 @@ class SettingsViewModel @Inject constructor(
         val cardResult: BillingResult? = billing.value
 
         cardResult?.let {
-            if (it.isCreditCard == true){
+            if (it.isCreditCard() == true){
                     creditCardLast4.postValue("x" + it.lastFour)
                     val expiresString = context.resources.getString(R.string.Expires)
                     creditCardExpires.postValue(

@@ -67,7 +67,7 @@ class BillingHistoryFragment : UltraBaseToolbarFragment() {
         // The last result is cleared before fetching so a list left from an earlier visit is not
         // shown again. The observer skips null values.
         viewModel.billingHistory.value = null
-        viewModel.billingHistory
+        viewModel.loadBillingHistory()
         viewModel.billingHistory.observe(viewLifecycleOwner, { result ->
             if (result != null) {
                 this.adapter.setData(result.history)
@@ -137,7 +137,7 @@ class BillingHistoryFragment : UltraBaseToolbarFragment() {
         // refetch.
         viewModel.error.value = null
         viewModel.billingHistory.value = null
-        viewModel.billingHistory
+        viewModel.loadBillingHistory()
     }
 
     private fun setRecyclerViewScrollListener() {

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.norvator.ultra.R
-import com.norvator.ultra.baseFiles.UltraBaseFragment
+import com.norvator.ultra.baseFiles.UltraBaseToolbarFragment
 import com.norvator.ultra.baseFiles.listeners.setUltraSafeOnClickListener
 import com.norvator.ultra.baseFiles.toolbars.FragmentToolbar
 import com.norvator.ultra.databinding.FragmentRateCheckerSearchBinding
@@ -27,7 +27,7 @@ import com.norvator.ultra.model.CountryRate
 import com.norvator.ultra.viewmodels.settings.SettingsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint(UltraBaseFragment::class)
+@AndroidEntryPoint(UltraBaseToolbarFragment::class)
 class RateCheckerSearchFragment : Hilt_RateCheckerSearchFragment(), SearchView.OnQueryTextListener {
 
     private var _binding: FragmentRateCheckerSearchBinding? = null
@@ -91,7 +91,7 @@ class RateCheckerSearchFragment : Hilt_RateCheckerSearchFragment(), SearchView.O
         _binding = null
     }
 
-    override fun builder(): FragmentToolbar? {
+    override fun builder(): FragmentToolbar {
         return FragmentToolbar.Builder()
             .withId(R.id.toolbarSettings)
             .withTitle(getString(R.string.International_Rate_Checker))
@@ -119,7 +119,7 @@ class RateCheckerSearchFragment : Hilt_RateCheckerSearchFragment(), SearchView.O
                 viewLifecycleOwner,
                 Observer { countries ->
                     countries?.let {
-                        countryAdapter.setCountries(it)
+                        countryAdapter.countries = it
                         countryAdapter.notifyDataSetChanged()
                     }
                 }

@@ -24,7 +24,7 @@ import com.norvator.ultra.R
 internal val `lambda-1`: @Composable () -> Unit = {
     OtpVerificationScreen(
         state = OtpVerificationViewState(),
-        onAction = {},
+        onClick = {},
     )
 }
 

@@ -74,7 +74,7 @@ class ConfirmESIMPurchaseFragment : UltraBaseToolbarFragment() {
         // an earlier visit is cleared before a new checkout loads.
         viewModel.esimReplacementVerificationCode.value = null
         viewModel.loadEsimCheckoutData()
-        viewModel.autoRecharge_2
+        viewModel.loadAutoRechargeBilling()
         viewModel.checkoutResult.observe(viewLifecycleOwner) {
             if (it != null) {
                 setupSummaryCard(it)

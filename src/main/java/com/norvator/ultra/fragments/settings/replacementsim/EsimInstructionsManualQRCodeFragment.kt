@@ -78,11 +78,11 @@ class EsimInstructionsManualQRCodeFragment : UltraBaseToolbarFragment() {
         val gutter = resources.getDimensionPixelSize(R.dimen.common_gutter_size)
         // Spacing is only vertical, using the gutter size; there is no horizontal margin between
         // steps.
-        val paddingPx = MarginItemDecoration(horizontalMargin = 0.0, verticalMargin = gutter, false)
+        val paddingPx = MarginItemDecoration(itemToParentWidthPercentage = 0.0, itemSpacing = gutter, false)
         binding.stepsTable.addItemDecoration(paddingPx)
 
         binding.stepsTable.layoutManager = dataLayoutManager
-        dataAdapter = EsimInstructionsStepAdapter(_manualSetup = true)
+        dataAdapter = EsimInstructionsStepAdapter(isManual = true)
         binding.stepsTable.adapter = dataAdapter
         dataAdapter.notifyDataSetChanged()
         // Stops the list from taking part in nested scrolling with its parent.

@@ -87,7 +87,7 @@ class EsimInstructionsScanQRCodeFragment : UltraBaseToolbarFragment() {
         }
 
         val edgePadding = resources.getDimensionPixelSize(R.dimen.common_gutter_size)
-        binding.stepsTable.addItemDecoration(MarginItemDecoration(spaceSize = edgePadding, vertical = false))
+        binding.stepsTable.addItemDecoration(MarginItemDecoration(itemSpacing = edgePadding, shouldAdjustWidth = false))
         binding.stepsTable.layoutManager = dataLayoutManager
         // false selects the three-step QR-code flow instead of the five-step manual one.
         dataAdapter = EsimInstructionsStepAdapter(false)

@@ -37,7 +37,7 @@ class ReplacementSimOrderConfirmationViewModel @Inject constructor(
             dataLayerManager.getBilling { result ->
                 isLoading.value = false
                 cardMask.value = getCardMaskText(result)
-                isCreditCard.value = (result?.isCreditCard?:false)
+                isCreditCard.value = (result?.isCreditCard()?:false)
                 // loaded runs only for a non-null result; a null result still sets cardMask to the
                 // add-card prompt.
                 result?.let { loaded(it) }
@@ -69,7 +69,7 @@ class ReplacementSimOrderConfirmationViewModel @Inject constructor(
     }
 
     private fun getCardMaskText(billingInfo: BillingResult?): String = billingInfo?.let { info ->
-        if (info.isCreditCard) {
+        if (info.isCreditCard()) {
             context.resources.getString(
                 R.string.masked_cc_display_template,
                 info.lastFour,
