@@ -107,6 +107,12 @@ public class FragmentEsimManualOptionBindingImpl extends FragmentEsimManualOptio
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No LiveData is observed, so no field change marks anything dirty.
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Nothing in this class reads the model, so executing bindings only clears the pending

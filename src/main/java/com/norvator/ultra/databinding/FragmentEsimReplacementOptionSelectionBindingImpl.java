@@ -89,6 +89,12 @@ public class FragmentEsimReplacementOptionSelectionBindingImpl extends FragmentE
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No LiveData is observed, so no field change marks anything dirty.
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
