@@ -524,7 +524,7 @@ class MainActivity : Hilt_MainActivity() {
 
     fun showSimpleAlertDialog(
         title: String?,
-        message: String,
+        message: String?,
         positive: String,
         onPositive: (() -> Unit)? = null,
         negative: String? = null,
