@@ -132,7 +132,7 @@ class UltraApiClient @Inject constructor(
     ) {
         // Retries pass isRetry as true, so the log separates a first attempt from its replay.
         apiLogger.logRequest(routeUltra, isRetry)
-        val request = UltraApiStringRequest(
+        val request = UltraRouteRequest(
             routeUltra,
             routeUltra.httpMethod,
             routeUltra.url,
@@ -163,7 +163,7 @@ class UltraApiClient @Inject constructor(
                     // as a first attempt.
                     if (isRetry != true) {
                         ultraRetryPolicy.invokeRefreshToken(
-                            UltraRetryRefreshCallback(
+                            PerformRequestRetryCallback(
                                 this,
                                 routeUltra,
                                 completion,
@@ -321,7 +321,7 @@ class UltraApiClient @Inject constructor(
         val route = UltraApiRoute.Login(
             msisdn = msisdn,
             password = password,
-            requestIdentifier = requestID,
+            requestId = requestID,
             ctx
         )
         // LoginUserCallback receives the msisdn and this client, so it can act on the result
@@ -441,10 +441,10 @@ class UltraApiClient @Inject constructor(
                     val account = AccountResult.create(response.json)
                     if (account != null) {
                         // The account is not delivered until the multiline primary lookup
-                        // finishes. AccountMultilineCallback makes the final call to completion.
+                        // finishes. GetAccountCallback makes the final call to completion.
                         getMultilinePrimary(
                             userId,
-                            completion = AccountMultilineCallback(
+                            completion = GetAccountCallback(
                                 this,
                                 completion,
                                 account,
@@ -604,7 +604,7 @@ class UltraApiClient @Inject constructor(
     ) {
         performRequest(
             UltraApiRoute.PostFlexFamilyPay(userId, payment, ctx),
-            completion = PostFlexFamilyPayCallback(completion)
+            completion = FlexFamilyPayCallback(completion)
         )
     }
 
@@ -615,7 +615,7 @@ class UltraApiClient @Inject constructor(
     ) {
         performRequest(
             UltraApiRoute.PostFlexFamilyMemberUpgrade(userId, memberId, ctx),
-            completion = PostFlexFamilyMemberUpgradeCallback(completion)
+            completion = FlexFamilyMemberUpgradeCallback(completion)
         )
     }
 
@@ -647,7 +647,7 @@ class UltraApiClient @Inject constructor(
     ) {
         performRequest(
             UltraApiRoute.PostBilling(userId, billing, ctx),
-            completion = PostBillingCallback(completion)
+            completion = BillingCallback(completion)
         )
     }
 
@@ -723,7 +723,7 @@ class UltraApiClient @Inject constructor(
                 deviceData,
                 ctx
             ),
-            completion = PostCheckoutFlexCallback(completion)
+            completion = CheckoutFlexCallback(completion)
         )
     }
 
@@ -744,7 +744,7 @@ class UltraApiClient @Inject constructor(
                 deviceData,
                 ctx
             ),
-            completion = PostCheckoutPlanCallback(completion)
+            completion = CheckoutPlanCallback(completion)
         )
     }
 
@@ -763,7 +763,7 @@ class UltraApiClient @Inject constructor(
                 deviceData,
                 ctx
             ),
-            completion = PostCheckoutBoltOnCallback(completion)
+            completion = CheckoutBoltOnCallback(completion)
         )
     }
 
@@ -782,7 +782,7 @@ class UltraApiClient @Inject constructor(
                 deviceData,
                 ctx
             ),
-            completion = PostCheckoutWalletCallback(completion)
+            completion = CheckoutWalletCallback(completion)
         )
     }
     // endregion
@@ -791,11 +791,11 @@ class UltraApiClient @Inject constructor(
         userId: String,
         planId: String,
         boltOns: Array<String>?,
-        completion: (message: String, errorTitle: String) -> Unit
+        completion: (message: String?, errorTitle: String) -> Unit
     ) {
         performRequest(
             UltraApiRoute.PostNextPlan(userId, planId, boltOns, ctx),
-            completion = PostNextPlanCallback(completion)
+            completion = NextPlanCallback(completion)
         )
     }
 
@@ -830,7 +830,7 @@ class UltraApiClient @Inject constructor(
     ) {
         performRequest(
             UltraApiRoute.PostPreferences(userId, preferences, ctx),
-            completion = PostPreferencesCallback(completion)
+            completion = PreferencesCallback(completion)
         )
     }
 
@@ -858,11 +858,11 @@ class UltraApiClient @Inject constructor(
         userId: String,
         personal: PersonalResult,
         verificationCode: String?,
-        completion: (success: Boolean, errorTitle: String, responseCode: UltraApiResponse?) -> Unit
+        completion: (success: Boolean, errorTitle: String, responseCode: UltraApiResponse) -> Unit
     ) {
         performRequest(
             UltraApiRoute.PostPersonalInfo(userId, personal, verificationCode, ctx),
-            completion = PostPersonalInfoCallback(completion)
+            completion = PersonalInfoCallback(completion)
         )
     }
 
@@ -901,7 +901,7 @@ class UltraApiClient @Inject constructor(
                 payGoWalletRechargeAmount,
                 ctx
             ),
-            completion = PostAutoRechargeCallback(completion)
+            completion = AutoRechargeCallback(completion)
         )
     }
 
@@ -922,7 +922,7 @@ class UltraApiClient @Inject constructor(
     ) {
         performRequest(
             UltraApiRoute.PostWifiCalling(userId, wifiCalling, ctx),
-            completion = PostWifiCallingCallback(completion)
+            completion = WifiCallingCallback(completion)
         )
     }
     // endregion
@@ -1065,7 +1065,7 @@ class UltraApiClient @Inject constructor(
         payment: String = "cc",
         deviceData: String? = null,
         verificationCode: String?,
-        completion: (statusResult: CheckoutStatusResult?, errorTitle: String, responseCode: UltraApiResponse?) -> Unit
+        completion: (statusResult: CheckoutStatusResult?, errorTitle: String, responseCode: UltraApiResponse) -> Unit
     ) {
         performRequest(
             UltraApiRoute.PostSimReplacementCheckout(
@@ -1097,7 +1097,7 @@ class UltraApiClient @Inject constructor(
     ) {
         performRequest(
             UltraApiRoute.PostESimReplacement(userId, payment, verificationCode, ctx),
-            completion = PostESimReplacementRechargeCallback(completion, this)
+            completion = ESimReplacementRechargeCallback(completion, this)
         )
     }
 
@@ -1136,7 +1136,7 @@ class UltraApiClient @Inject constructor(
         userId: String,
         iccid: String,
         verificationCode: String?,
-        completion: (success: Boolean, errorTitle: String, responseCode: UltraApiResponse?) -> Unit
+        completion: (success: Boolean, errorTitle: String, responseCode: UltraApiResponse) -> Unit
     ) {
         performRequest(
             UltraApiRoute.PostSimReplacementActivation(userId, iccid, verificationCode, ctx),

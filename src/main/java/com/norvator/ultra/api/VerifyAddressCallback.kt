@@ -4,10 +4,10 @@ import com.norvator.ultra.model.AddressVerificationResult
 import timber.log.Timber
 
 /**
- * Parses response.jsonArray, not response.json. The array and its entries may each be null.
+ * Parses response.jsonArray, not response.json. The array may be null.
  */
 internal class VerifyAddressCallback(
-    private val completion: (Array<AddressVerificationResult?>?, String) -> Unit,
+    private val completion: (Array<AddressVerificationResult>?, String) -> Unit,
 ) : (Boolean, UltraApiResponse) -> Unit {
     override fun invoke(
         success: Boolean,

@@ -42,7 +42,7 @@ abstract class UltraBaseFragment : Fragment() {
     }
 
     protected fun showErrorForceRelogin() {
-        dataLayerManager.apiClient.setLastError(AuthFailureError())
+        dataLayerManager.apiClient.lastError = AuthFailureError()
         showError()
     }
 
@@ -50,10 +50,10 @@ abstract class UltraBaseFragment : Fragment() {
      * At most one error overlay at a time. It is assigned before the add, so if the add throws it
      * stays set and later calls show nothing until removeError runs.
      */
-    protected fun showError(message: String? = null, activity: String? = null) {
+    fun showError(message: String? = null, activity: String? = null) {
         if (errorFragment == null) {
             try {
-                errorFragment = ErrorFragment.newInstance(message = message, callingActivity = activity)
+                errorFragment = ErrorFragment.newInstance(message = message, activityText = activity)
                 // The container is this fragment's root view id, or 0 when the view is absent or
                 // has no id.
                 val fragmentId = if (view?.id != null) {
@@ -64,7 +64,7 @@ abstract class UltraBaseFragment : Fragment() {
 
                 // If you didn't initialize view, its parent view does not exist
                 if (fragmentId == 0) {
-                    dataLayerManager.apiClient.setLastError(AuthFailureError())
+                    dataLayerManager.apiClient.lastError = AuthFailureError()
                 }
 
                 childFragmentManager.beginTransaction()

@@ -35,7 +35,7 @@ class CrashlyticsHandler(
         FirebaseCrashlytics.getInstance().apply {
                 TrackingManager.getInstance().trackUncaughtExceptionCrash(
                     exception = ex,
-                    parameter = hashMapOf<String, Long>().apply {
+                    extra = hashMapOf<String, Any>().apply {
                         this["used_memory"] = usedMemory
                         this["available_memory"] = availableMemory
                     })

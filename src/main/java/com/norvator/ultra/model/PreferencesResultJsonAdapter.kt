@@ -203,9 +203,9 @@ class PreferencesResultJsonAdapter(moshi: Moshi) : JsonAdapter<PreferencesResult
       @Suppress("UNCHECKED_CAST")
       return PreferencesResult(
         language = language ?: throw Util.missingProperty("language", "language", reader),
-            promo = promo as Map<String, Boolean>?,
-            party = party as Map<String, Boolean>?,
-            marketing = marketing as Map<String, Boolean>?).apply {
+            promo = promo as MutableMap<String, Boolean>?,
+            party = party as MutableMap<String, Boolean>?,
+            marketing = marketing as MutableMap<String, Boolean>?).apply {
           // A property absent from the JSON keeps the value it was given during construction.
           this.marketingEmail = marketingEmail ?: this.marketingEmail
           this.marketingPostal = marketingPostal ?: this.marketingPostal

@@ -1,6 +1,8 @@
 package com.norvator.ultra.model
 
 import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Moshi
+import org.json.JSONObject
 
 @JsonClass(generateAdapter = true)
 class ShippingAddress(
@@ -12,4 +14,23 @@ class ShippingAddress(
     var city: String?,
     var state: String?,
     var zip: String?
-)
+) {
+
+    companion object {
+        /**
+         * Any parse failure is printed and returns null.
+         */
+        fun create(json: JSONObject): ShippingAddress? {
+            try {
+                val moshi = Moshi.Builder().build()
+                val adapter = moshi.adapter(ShippingAddress::class.java)
+
+                return adapter.fromJson(json.toString())
+            } catch (ex: Exception) {
+                ex.printStackTrace()
+            }
+
+            return null
+        }
+    }
+}

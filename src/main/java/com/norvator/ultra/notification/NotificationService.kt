@@ -14,7 +14,7 @@ import timber.log.Timber
  * Messaging service that also implements Parcelable. It writes no state, so unparcelling always
  * builds a fresh instance.
  */
-class NotificationService : FirebaseMessagingService(), Parcelable {
+class NotificationService() : FirebaseMessagingService(), Parcelable {
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         super.onMessageReceived(remoteMessage)

@@ -5,7 +5,7 @@ import org.json.JSONObject
 open class GenericDebugEvent(
     val eventName: String?,
     val map: HashMap<String, String?>?,
-    val extra: HashMap<String, Any?>? = null
+    val extra: HashMap<String, Any>? = null
 ) : ObjectTrackable {
     override val name: String
         get() {

@@ -12,7 +12,7 @@ class ToolbarManager(private var builder: FragmentToolbar, private var container
     fun prepareToolbar(){
         // When resId is NO_TOOLBAR, nothing is looked up or changed.
         if (builder.resId != FragmentToolbar.NO_TOOLBAR) {
-            val toolbar = container.findViewById<Toolbar>(builder.resId)
+            val toolbar = container.findViewById<Toolbar>(builder.resId)!!
             if (builder.title != "") {
                 toolbar.title = builder.title
             }

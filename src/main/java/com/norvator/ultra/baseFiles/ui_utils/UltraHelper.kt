@@ -177,7 +177,7 @@ class UltraHelper {
             // Only the first "$" is styled. Text must contain "$", since indexOf returns -1
             // otherwise and setSpan throws.
             val span = TopAlignSuperscriptSpan()
-            span.spanShiftPercentage = .2f
+            span.setSpanShiftPercentage(.2f)
             span.updateFontScale(scale)
             val spannable = SpannableStringBuilder(text)
             spannable.setSpan(span,

@@ -19,7 +19,7 @@ internal class InvitationJsonAdapter(moshi: Moshi) : JsonAdapter<Invitation>() {
         "nickName", "status", "type", "msisdn", "code"
     )
 
-    private val nullableStringAdapter = moshi.adapter(
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(
         String::class.java, emptySet(), "id"
     )
 
@@ -27,7 +27,7 @@ internal class InvitationJsonAdapter(moshi: Moshi) : JsonAdapter<Invitation>() {
      * Used for the three required numeric fields; a JSON null on any of them is rejected instead
      * of stored.
      */
-    private val longAdapter = moshi.adapter(
+    private val longAdapter: JsonAdapter<Long> = moshi.adapter(
         Long::class.java, emptySet(), "inviteId"
     )
 

@@ -14,7 +14,7 @@ internal class MultilineInvitationResultJsonAdapter(moshi: Moshi) : JsonAdapter<
      */
     private val options = JsonReader.Options.of("inviteCode")
 
-    private val nullableStringAdapter = moshi.adapter(
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(
         String::class.java, emptySet(), "inviteCode"
     )
 

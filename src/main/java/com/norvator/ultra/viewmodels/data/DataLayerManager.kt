@@ -64,7 +64,7 @@ import org.json.JSONObject
 
 import timber.log.Timber
 
-class DataLayerManager @Inject constructor(@ApplicationContext private val context: Context, var apiClient: UltraApiClient) {
+class DataLayerManager @Inject constructor(@ApplicationContext internal val context: Context, var apiClient: UltraApiClient) {
 
     /**
      * Set from the keychain by the fetch methods and by login. Cleared on logout.
@@ -197,7 +197,7 @@ class DataLayerManager @Inject constructor(@ApplicationContext private val conte
                         .d(">>requestID: $requestID")
                     // The fraud check's request id is stored as the device fingerprint for later
                     // api calls.
-                    apiClient.setDeviceFingerprint(requestID)
+                    apiClient.deviceFingerprint = requestID
                 }
             })
         } catch (e: java.lang.Exception) {
@@ -300,7 +300,7 @@ class DataLayerManager @Inject constructor(@ApplicationContext private val conte
         val userId = UltraKeychainManager.getInstance().getUserId()
         this.userId = userId
         if (userId != null) {
-            apiClient.logoutUser(userId, logoutUserCallback(completion))
+            apiClient.logoutUser(userId, LogoutUserCallback(completion))
         } else {
             completion(false)
         }
@@ -372,7 +372,7 @@ class DataLayerManager @Inject constructor(@ApplicationContext private val conte
     fun registerPushToken(pushToken: String, completion: (Boolean) -> Unit) {
         val userId = UltraKeychainManager.getInstance().getUserId() ?: return completion(false)
         this.userId = userId
-        apiClient.registerPushToken(userId, pushToken, registerPushTokenCallback(completion))
+        apiClient.registerPushToken(userId, pushToken, RegisterPushTokenCallback(completion))
     }
 
     /**
@@ -564,7 +564,7 @@ class DataLayerManager @Inject constructor(@ApplicationContext private val conte
         }
 
         try {
-            apiClient.getPlan(planId, getPlanCallback(completion, this))
+            apiClient.getPlan(planId, GetPlanCallback(completion, this))
         } catch (e: Exception) {
             e.printStackTrace()
             processApiError(context.getString(R.string.Errorgettingdata), false);
@@ -731,7 +731,7 @@ class DataLayerManager @Inject constructor(@ApplicationContext private val conte
     fun getBilling(completion: (BillingResult?) -> Unit) {
         // With no userId, an error is reported and completion gets null without a request.
         userId?.let {
-            apiClient.getBilling(it, getBillingCallback(completion, this))
+            apiClient.getBilling(it, GetBillingCallback(completion, this))
         } ?: run {
             processApiError(context.getString(R.string.Erroringettingbillingoptions_userIdisnull), false)
             completion(null)
@@ -1026,7 +1026,7 @@ class DataLayerManager @Inject constructor(@ApplicationContext private val conte
                 it,
                 personal,
                 verificationCode,
-                postPersonalInfoCallback(completion, this)
+                PostPersonalInfoCallback(completion, this)
             )
         } ?: run {
             processApiError(context.getString(R.string.Error_UserIDcannotbeempty), false)
@@ -1044,7 +1044,7 @@ class DataLayerManager @Inject constructor(@ApplicationContext private val conte
                 it,
                 password,
                 verificationCode,
-                putPasswordCallback(completion, this)
+                PutPasswordCallback(completion, this)
             )
         } ?: run {
             processApiError(context.getString(R.string.Error_UserIDcannotbeempty), false)
@@ -1143,7 +1143,7 @@ class DataLayerManager @Inject constructor(@ApplicationContext private val conte
     // Flex Family Methods
 
     fun getFamilyMember(memberId: String, completion: (FlexFamilyMemberResult?) -> Unit) {
-        apiClient.getFlexFamilyMember(userId!!, memberId, getFamilyMemberCallback(completion))
+        apiClient.getFlexFamilyMember(userId!!, memberId, GetFamilyMemberCallback(completion))
     }
 
     fun postFamilyPayment(payment: Boolean, completion: (Boolean) -> Unit) {
@@ -1170,27 +1170,27 @@ class DataLayerManager @Inject constructor(@ApplicationContext private val conte
     // PayGo Methods
 
     fun paygoUsage(completion: (PayGoUsageResult?) -> Unit) {
-        apiClient.getPayGoUsage(userId!!, paygoUsageCallback(completion))
+        apiClient.getPayGoUsage(userId!!, PaygoUsageCallback(completion))
     }
 
     fun paygoDataPass(completion: (PayGoDataPassResult?) -> Unit) {
-        apiClient.getPayGoDataPass(userId!!, paygoDataPassCallback(completion))
+        apiClient.getPayGoDataPass(userId!!, PaygoDataPassCallback(completion))
     }
 
     fun paygoVoicePass(completion: (PayGoVoicePassResult?) -> Unit) {
-        apiClient.getPayGoVoicePass(userId!!, paygoVoicePassCallback(completion));
+        apiClient.getPayGoVoicePass(userId!!, PaygoVoicePassCallback(completion));
     }
 
     fun paygoTalkText(completion: (PayGoTalkTextResult?) -> Unit) {
-        apiClient.getPayGoTalkText(userId!!, paygoTalkTextCallback(completion))
+        apiClient.getPayGoTalkText(userId!!, PaygoTalkTextCallback(completion))
     }
 
     fun paygoValidatePin(pin: String, completion: (PayGoValidatePinResult?) -> Unit) {
-        apiClient.validatePayGoPin(userId!!, pin, paygoValidatePinCallback(completion))
+        apiClient.validatePayGoPin(userId!!, pin, PaygoValidatePinCallback(completion))
     }
 
-    fun paygoLoadPin(pin: String, msisdn: String, completion: (Boolean) -> Unit) {
-        apiClient.loadPayGoPin(userId!!, pin, msisdn, paygoLoadPinCallback(completion))
+    fun paygoLoadPin(pin: String, msisdn: String, completion: (Boolean?) -> Unit) {
+        apiClient.loadPayGoPin(userId!!, pin, msisdn, PaygoLoadPinCallback(completion))
     }
 
     /**
@@ -1295,13 +1295,12 @@ class DataLayerManager @Inject constructor(@ApplicationContext private val conte
         verificationCode: String?,
         completion: (CheckoutStatusResult?, String?, Boolean, JSONObject?) -> Unit
     ) {
-        // The second argument is always null here.
+        // The payment argument is always left to its default here.
         apiClient.payForNewSim(
             userId!!,
-            null,
-            deviceData,
-            verificationCode,
-            payForNewSimCallback(completion, this)
+            deviceData = deviceData,
+            verificationCode = verificationCode,
+            completion = PayForNewSimCallback(completion, this)
         )
     }
 
@@ -1315,7 +1314,7 @@ class DataLayerManager @Inject constructor(@ApplicationContext private val conte
                 it,
                 iccid,
                 verificationCode,
-                activateReplacementSimCallback(completion, this)
+                ActivateReplacementSimCallback(completion, this)
             )
         } ?: run {
             // A missing userId is reported only through completion, not through processApiError.
@@ -1326,7 +1325,7 @@ class DataLayerManager @Inject constructor(@ApplicationContext private val conte
     // Ultra Rate Methods
 
     fun getUltraRates(completion: (UltraRates?) -> Unit) {
-        apiClient.getUltraRates(getUltraRatesCallback(completion))
+        apiClient.getUltraRates(GetUltraRatesCallback(completion))
     }
 
     // Helper Methods
@@ -1426,10 +1425,9 @@ class DataLayerManager @Inject constructor(@ApplicationContext private val conte
 
     // Combined LiveData method
     fun mergedData(): MediatorLiveData<MergedData> = MediatorLiveData<MergedData>().apply {
-        // Each call builds a new mediator, so observers of separate calls share no state. Account
-        // is added first because sources are plugged in insertion order when the mediator becomes
-        // active. That way the merged value exists before the other sources, which only update an
-        // existing value, fire.
+        // Each call builds a new mediator, so observers of separate calls share no state. Every
+        // source posts its own MergedData case (AccountData, PlansData, ...) when its value is
+        // non-null; a null value leaves the merged value unchanged.
         addSource(account, mergedDataSource1())
         addSource(plans, mergedDataSource2())
         addSource(currentPlan, mergedDataSource3())
@@ -1439,48 +1437,27 @@ class DataLayerManager @Inject constructor(@ApplicationContext private val conte
     }
 
     private fun MediatorLiveData<MergedData>.mergedDataSource1(): Observer<AccountResult?> {
-        // The first account emission builds MergedData through DataLayerManagerHelper. Later
-        // emissions mutate it in place and reassign it, so observers are notified again.
-        return Observer<AccountResult?> {
-                result -> value = (this@mergedDataSource1.value?.apply {
-                    recentSub = value?.computed?.recentSub
-                    purchase = value?.computed?.purchase
-                    callData = value?.calls?.data
-                    account = result
-                }) ?: DataLayerManagerHelper.mergedDataFrom(result)
-        }
+        return ObserverAdapter(MergedAccountDataCallback(this))
     }
 
     private fun MediatorLiveData<MergedData>.mergedDataSource2(): Observer<Array<PlanResult>?> {
-        return Observer<Array<PlanResult>?> {
-                // This and the following sources do nothing while no account has arrived, because
-                // value is still null.
-                plansResult -> value = value?.apply { plansArr = plansResult }
-        }
+        return ObserverAdapter(MergedPlansDataCallback(this))
     }
 
     private fun MediatorLiveData<MergedData>.mergedDataSource3(): Observer<PlanResult?> {
-        return Observer<PlanResult?> { currentPlanResult ->
-            value = value?.apply { currentPlan = currentPlanResult }
-        }
+        return ObserverAdapter(MergedCurrentPlanDataCallback(this))
     }
 
     private fun MediatorLiveData<MergedData>.mergedDataSource4(): Observer<PlanResult?> {
-        return Observer<PlanResult?> { nextPlanResult ->
-            value = value?.apply { upcomingPlan = nextPlanResult }
-        }
+        return ObserverAdapter(MergedNextPlanDataCallback(this))
     }
 
     private fun MediatorLiveData<MergedData>.mergedDataSource5(): Observer<DataUsageResult?> {
-        return Observer<DataUsageResult?> {
-                dataUsageResult -> value = value?.apply { dataUsageSummary = dataUsageResult }
-        }
+        return ObserverAdapter(MergedDataUsageCallback(this))
     }
 
     private fun MediatorLiveData<MergedData>.mergedDataSource6(): Observer<RoamingResult?> {
-        return Observer<RoamingResult?> {
-                roamingUsage -> value = value?.apply { roamingData = roamingUsage }
-        }
+        return ObserverAdapter(MergedRoamingDataCallback(this))
     }
 
     fun getAccountValue(): AccountResult? = account.value

@@ -11,7 +11,10 @@ internal class PlanAndPlansCallback internal constructor(private val currentPlan
     override fun invoke(plan: PlanResult?) {
         // Store the plan first, because the update reads both refs and must see it.
         currentPlan.element = plan
-        DataLayerManager.`planAndPlansLiveData$lambda$23$update`(plans, currentPlan, thisApply)
+        // The update: a pair is emitted only once both refs are non-null.
+        if (plans.element != null && currentPlan.element != null) {
+            thisApply.value = Pair(plans.element, currentPlan.element)
+        }
     }
 
 }

@@ -14,6 +14,11 @@ internal class PlanAndPlansLiveDataCallback(
         // Stored in the shared ref first so the update reads the new list; a null list is stored
         // too.
         plans.element = planResult
-        DataLayerManager.planAndPlansLiveDataUpdate(plans, currentPlan, thisApply)
+        // The update: a pair is emitted only once both refs are non-null.
+        val plansValue = plans.element
+        val planValue = currentPlan.element
+        if (plansValue != null && planValue != null) {
+            thisApply.value = Pair(plansValue, planValue)
+        }
     }
 }
