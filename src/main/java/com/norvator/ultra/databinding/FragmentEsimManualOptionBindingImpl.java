@@ -107,6 +107,11 @@ public class FragmentEsimManualOptionBindingImpl extends FragmentEsimManualOptio
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Nothing in this class reads the model, so executing bindings only clears the pending

@@ -135,6 +135,11 @@ public class FragmentEsimOrderPurchaseBindingImpl extends FragmentEsimOrderPurch
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // No view reads the model here, so a rebind just clears the flags.
