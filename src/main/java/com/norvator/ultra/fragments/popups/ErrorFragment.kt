@@ -123,7 +123,7 @@ class ErrorFragment : Hilt_ErrorFragment() {
         private const val kMessage = "message"
         private const val kActivityText = "activityText"
 
-        fun newInstance(message: String?, callingActivity: String?): ErrorFragment {
+        fun newInstance(message: String?, activityText: String?): ErrorFragment {
             val errorFragment = ErrorFragment()
             val args = Bundle()
 
@@ -133,8 +133,8 @@ class ErrorFragment : Hilt_ErrorFragment() {
                 args.putString("message", message)
             }
 
-            if (callingActivity != null) {
-                args.putString("activityText", callingActivity)
+            if (activityText != null) {
+                args.putString("activityText", activityText)
             }
 
             errorFragment.setArguments(args)
