@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
+import com.google.firebase.provider.FirebaseInitProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -30,6 +31,9 @@ object AppHarness {
      */
     fun launch(): ActivityController<MainActivity> {
         server.reset()
+        // A device starts the providers the manifest declares before the first activity;
+        // Robolectric leaves that to the test.
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.norvator.ultra.firebaseinitprovider")
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
         idle()
         val next: Intent = shadowOf(splash.get()).nextStartedActivity
