@@ -8,7 +8,10 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
+import androidx.lifecycle.ViewModelProvider
 import com.google.firebase.provider.FirebaseInitProvider
+import com.norvator.ultra.fragments.dashboard.DashboardFragment
+import com.norvator.ultra.viewmodels.MainActivityViewModel
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -40,6 +43,19 @@ object AppHarness {
             ?: error("SplashActivity started nothing")
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup()
         idle()
+        return main
+    }
+
+    /**
+     * Launches the app and logs in through its own view model (the login screen's path to the
+     * backend), then waits for the logged-in shell to show the dashboard.
+     */
+    fun launchLoggedIn(msisdn: String = MSISDN, password: String = PASSWORD): ActivityController<MainActivity> {
+        val main = launch()
+        val activity = main.get()
+        waitFor("the login screen") { currentFragment(activity) != null }
+        ViewModelProvider(activity)[MainActivityViewModel::class.java].authenticate(msisdn, password)
+        waitFor("the dashboard") { currentFragment(activity) is DashboardFragment }
         return main
     }
 
