@@ -86,12 +86,11 @@ class AddPaymentFragment : UltraBaseToolbarFragment() {
         (mainActivity).showSimpleAlertDialog(
           "",
           getString(R.string.errorMissingContactInfo),
-          resources.getString(R.string.OK)
-        ) {
+          resources.getString(R.string.OK), {
           // User confirmed, navigate to edit personal information
           val direction = AddPaymentFragmentDirections.editPersonalAction()
           findNavController().navigateSafe(direction)
-        }
+        })
     }
     val cardNumberWatcher = CreditCardNumberFormattingTextWatcher()
     cardText.addTextChangedListener(cardNumberWatcher)
@@ -496,7 +495,7 @@ class AddPaymentFragment : UltraBaseToolbarFragment() {
     zipText.updateLengthFilters()
     zipText.setTextColor(requireContext().getColor(R.color.ultraOrange))
     zipText.setText(
-      this.getString(R.string.InvalidCreditCardNumber)
+      this.getString(R.string.InvalidZIP)
     )
   }
 

@@ -320,7 +320,7 @@ class PaymentViewModel @Inject constructor(
                                     val billingResult = BillingResult(
                                         billingInfo.zip?.toLong() ?: 0L,
                                         billingInfo.lastFour ?: "",
-                                       "cc",
+                                       "braintree",
 
                                         )
                                     billingResult.exp = billingInfo.exp
