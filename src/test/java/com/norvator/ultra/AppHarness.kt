@@ -8,11 +8,14 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
+import androidx.startup.InitializationProvider
+import androidx.work.WorkManager
 import androidx.lifecycle.ViewModelProvider
 import com.google.firebase.provider.FirebaseInitProvider
 import com.norvator.ultra.fragments.dashboard.DashboardFragment
 import com.norvator.ultra.viewmodels.MainActivityViewModel
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import stubserver.StubServer
@@ -37,6 +40,10 @@ object AppHarness {
         // A device starts the providers the manifest declares before the first activity;
         // Robolectric leaves that to the test.
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.norvator.ultra.firebaseinitprovider")
+        // WorkManager starts once a process: a later test in this JVM keeps the first one.
+        if (runCatching { WorkManager.getInstance(RuntimeEnvironment.getApplication()) }.isFailure) {
+            Robolectric.setupContentProvider(InitializationProvider::class.java, "com.norvator.ultra.androidx-startup")
+        }
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
         idle()
         val next: Intent = shadowOf(splash.get()).nextStartedActivity
