@@ -124,8 +124,8 @@ class PaymentMethodTest {
     private fun billingLoaded() = ViewModelProvider(activity)[PaymentViewModel::class.java].isLoading.value == false
 
     /** Types into each field in turn; leaving a field runs its check. */
-    private fun enter(v: View, vararg fields: Pair<Int, String>) = fields.forEach { (id, text) ->
-        v.findViewById<EditText>(id)!!.run { requestFocus(); text.forEach { append("$it") } }
+    private fun enter(v: View, vararg fields: Pair<Int, String>) = fields.forEach { (id, typed) ->
+        v.findViewById<EditText>(id)!!.run { requestFocus(); setText(""); typed.forEach { append("$it") } }
         AppHarness.idle()
     }
 
