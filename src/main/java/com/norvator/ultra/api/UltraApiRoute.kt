@@ -685,7 +685,7 @@ sealed class UltraApiRoute {
                     // URLEncoder does form encoding, so "12 Main St" becomes "12+Main+St" and '&'
                     // or '=' in a field cannot split the query.
                     val street = URLEncoder.encode(address1, "utf-8")
-                    val street2 = URLEncoder.encode(address2, "utf-8")
+                    val street2 = URLEncoder.encode(address2 ?: "", "utf-8")
                     val encodedCity = URLEncoder.encode(city, "utf-8")
                     val encodedState = URLEncoder.encode(state, "utf-8")
                     val zipcode = URLEncoder.encode(zip, "utf-8")
@@ -705,13 +705,13 @@ sealed class UltraApiRoute {
                     // entirely.
                     val key = ctx.getString(R.string.googlePlaceApiKey)
                     if (location.isNullOrBlank()) {
-                        "https://maps.googleapis.com/maps/api/place/autocomplete/json?input=$input&regions=(geocode,postal_code)&components=country:us&&key=$key&sessiontoken=0"
+                        "${ctx.getString(R.string.places_api_base)}/autocomplete/json?input=$input&regions=(geocode,postal_code)&components=country:us&&key=$key&sessiontoken=0"
                     } else {
-                        "https://maps.googleapis.com/maps/api/place/autocomplete/json?input=$input&location=$location&regions=(geocode,postal_code)&components=country:us&&key=$key&sessiontoken=0"
+                        "${ctx.getString(R.string.places_api_base)}/autocomplete/json?input=$input&location=$location&regions=(geocode,postal_code)&components=country:us&&key=$key&sessiontoken=0"
                     }
                 }
-                is GetPlaceDetails -> "https://maps.googleapis.com/maps/api/place/details/json?place_id=$placeId&key=${ctx.getString(R.string.googlePlaceApiKey)}"
-                is GetStoreLocations -> "https://locator.example/find?partner=ultrainfo&command=ultrainfo__GetLocations&version=2&radius=$radius&max_entries=$maxEntries&latitude=$lat&longitude=$lng&brand=ULTRA&location_type=$locationType"
+                is GetPlaceDetails -> "${ctx.getString(R.string.places_api_base)}/details/json?place_id=$placeId&key=${ctx.getString(R.string.googlePlaceApiKey)}"
+                is GetStoreLocations -> "${ctx.getString(R.string.store_locator_url)}?partner=ultrainfo&command=ultrainfo__GetLocations&version=2&radius=$radius&max_entries=$maxEntries&latitude=$lat&longitude=$lng&brand=ULTRA&location_type=$locationType"
                 is GetLDIdentificationRules -> ctx.getString(R.string.ld_rules_api_url)
                 // Routes without an own URL yield the string form of an empty lambda
                 else -> ({}).toString()
