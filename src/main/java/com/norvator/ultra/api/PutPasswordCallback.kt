@@ -18,10 +18,11 @@ internal class PutPasswordCallback(
             completion(false, "OTP_VERIFICATION_403", response)
         } else if (success) {
             // The keychain writes finish before completion runs, so the caller sees the stored
-            // refresh token.
+            // tokens.
             val result = TokensResult.create(response.json)
             result?.token?.let {
-                UltraKeychainManager.getInstance().setRefreshToken(it)
+                UltraKeychainManager.getInstance().setToken(it)
+                UltraApiRoute.clearCachedToken()
             }
             result?.refreshToken?.let {
                 UltraKeychainManager.getInstance().setRefreshToken(it)

@@ -556,11 +556,13 @@ class DataLayerManager @Inject constructor(@ApplicationContext internal val cont
         val userId = UltraKeychainManager.getInstance().getUserId()
         if (userId == null) {
             completion(null)
+            return
         }
         this.userId = userId
 
         if (LaunchDarklyManager.getInstance().isMaintenance.value == true) {
             completion(null)
+            return
         }
 
         try {
@@ -673,6 +675,7 @@ class DataLayerManager @Inject constructor(@ApplicationContext internal val cont
     fun getCallHistory(limit: Long?, start: Long?, end: Long?, completion: (CallsHistoryResult?) -> Unit) {
         if (userId == null) {
             completion(null)
+            return
         }
 
         if (callHistoryLoading) {
@@ -703,6 +706,7 @@ class DataLayerManager @Inject constructor(@ApplicationContext internal val cont
     fun getBillingHistory(limit: Long?, start: Long?, end: Long?, completion: (BillingHistoryResult?) -> Unit) {
         if (userId == null) {
             completion(null)
+            return
         }
 
         if (billingHistoryLoading) {
