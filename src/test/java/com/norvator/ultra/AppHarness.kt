@@ -12,10 +12,13 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.firebase.provider.FirebaseInitProvider
 import com.norvator.ultra.fragments.dashboard.DashboardFragment
 import com.norvator.ultra.viewmodels.MainActivityViewModel
+import org.json.JSONObject
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import stubserver.StubServer
+import java.net.HttpURLConnection
+import java.net.URL
 
 /**
  * Starts the app the way the launcher does, against the stand-in backend, and lets it run until
@@ -91,5 +94,12 @@ object AppHarness {
         }
         walk(root)
         return out
+    }
+
+    /** Calls a test hook of the stand-in backend (`/__stub/...`, see its README) and returns its JSON. */
+    fun stub(path: String, post: Boolean = false): JSONObject {
+        val c = URL(server.baseUrl() + "/__stub/" + path).openConnection() as HttpURLConnection
+        if (post) c.requestMethod = "POST"
+        return JSONObject(c.inputStream.bufferedReader().readText())
     }
 }
