@@ -390,6 +390,7 @@ final class CheckoutRoutes {
     Account.Card n = Json.str(b, "token") == null ? null : r.st.nonces.get(Json.str(b, "token"));
     long month = Json.lng(exp, "month", 0), year = Json.lng(exp, "year", 0);
     String zip = Json.str(b, "zip");
+    if (year > 0 && year < 100) year += 2000;   // the app sends the year as entered (MM/YY)
     if (n == null) throw fail(400, "Invalid or already used payment token");
     if (month < 1 || month > 12 || year < Instant.now().atOffset(ZoneOffset.UTC).getYear()) throw fail(400, "Invalid card expiration");
     if (zip == null || !zip.matches("\\d{5}")) throw fail(400, "zip must be 5 digits");
