@@ -104,9 +104,10 @@ object AppHarness {
     }
 
     /** Calls a test hook of the stand-in backend (`/__stub/...`, see its README) and returns its JSON. */
-    fun stub(path: String, post: Boolean = false): JSONObject {
+    fun stub(path: String, post: Boolean = false, body: String? = null): JSONObject {
         val c = URL(server.baseUrl() + "/__stub/" + path).openConnection() as HttpURLConnection
         if (post) c.requestMethod = "POST"
+        body?.let { c.doOutput = true; c.outputStream.use { o -> o.write(it.toByteArray()) } }
         return JSONObject(c.inputStream.bufferedReader().readText())
     }
 }

@@ -23,8 +23,6 @@ import com.norvator.ultra.fragments.settings.EditPersonalFragment
 import com.norvator.ultra.fragments.settings.SettingsFragment
 import com.norvator.ultra.viewmodels.MainActivityViewModel
 import com.norvator.ultra.viewmodels.payment.PaymentViewModel
-import java.net.HttpURLConnection
-import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -64,7 +62,7 @@ class PaymentMethodTest {
         assertEquals(activity.getString(R.string.remove_payment_question), dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor("the way back") { currentFragment(activity) is SettingsFragment }
-        assertTrue(stub("accounts/100006").contains("\"card\":null"))
+        assertTrue(AppHarness.stub("accounts/100006").isNull("card"))
         val texts = visibleTexts(openPaymentMethod())
         assertTrue(activity.getString(R.string.payment_add_title) in texts && texts.none { it.startsWith("****") })
     }
@@ -82,7 +80,7 @@ class PaymentMethodTest {
     @Test
     fun missingPersonalInfoLeadsToEditPersonal() {
         activity = AppHarness.launch().get()
-        stub("accounts/100003", """{"email":""}""")
+        AppHarness.stub("accounts/100003", post = true, body = """{"email":""}""")
         waitFor("the login screen") { currentFragment(activity) != null }
         ViewModelProvider(activity)[MainActivityViewModel::class.java].authenticate("5550100003", "Carla#2024")
         waitFor("the dashboard") { currentFragment(activity) is DashboardFragment }
@@ -109,7 +107,7 @@ class PaymentMethodTest {
         enter(v, R.id.cardText to "4111111111111112", R.id.expirationText to "1230", R.id.cvvText to "123", R.id.zipText to "10001")
         save(v)
         waitFor("the error") { currentFragment(activity)!!.childFragmentManager.fragments.any { it is ErrorFragment } }
-        assertTrue(stub("accounts/100003").contains("\"card\":null"))
+        assertTrue(AppHarness.stub("accounts/100003").isNull("card"))
     }
 
     /** Account tab, then its Payment method row. */
@@ -135,10 +133,4 @@ class PaymentMethodTest {
     }
 
     private fun dialogMessage() = (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<TextView>(android.R.id.message)!!.text.toString()
-
-    private fun stub(path: String, body: String? = null) =
-        (URL(AppHarness.server.baseUrl() + "/__stub/" + path).openConnection() as HttpURLConnection).run {
-            if (body != null) { requestMethod = "POST"; doOutput = true; outputStream.use { it.write(body.toByteArray()) } }
-            inputStream.bufferedReader().readText()
-        }
 }
