@@ -70,7 +70,9 @@ class PaymentMethodTest {
     @Test
     fun checkoutEditBillingOpensThePaymentMethod() {
         activity = AppHarness.launchLoggedIn().get()
-        currentFragment(activity)!!.requireView().findViewById<View>(R.id.btnRenewNow)!!.performClick()
+        val dashboard = currentFragment(activity)!!.requireView()
+        waitFor("Alice's account") { activity.getString(R.string.Hi_s, "Alice") in visibleTexts(dashboard) }
+        dashboard.findViewById<View>(R.id.btnRenewNow)!!.performClick()
         waitFor("the checkout") { currentFragment(activity) is ConfirmPlanFragment }
         currentFragment(activity)!!.requireView().findViewById<View>(R.id.editBillingButton)!!.performClick()
         waitFor("the card on file") { currentFragment(activity) is AddPaymentFragment && billingLoaded() }
