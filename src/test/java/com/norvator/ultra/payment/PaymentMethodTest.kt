@@ -58,9 +58,8 @@ class PaymentMethodTest {
         activity = AppHarness.launchLoggedIn("5550100006", "Farah#2024").get()
         openPaymentMethod().findViewById<View>(R.id.deletePaymentButton)!!.performClick()
         AppHarness.idle()
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        assertEquals(activity.getString(R.string.remove_payment_question), dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertEquals(activity.getString(R.string.remove_payment_question), dialogMessage())
+        confirm()
         waitFor("the way back") { currentFragment(activity) is SettingsFragment }
         assertTrue(AppHarness.stub("accounts/100006").isNull("card"))
         val texts = visibleTexts(openPaymentMethod())
@@ -88,7 +87,7 @@ class PaymentMethodTest {
         waitFor("the dashboard") { currentFragment(activity) is DashboardFragment }
         openPaymentMethod()
         assertEquals(activity.getString(R.string.errorMissingContactInfo), dialogMessage())
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        confirm()
         waitFor("personal information") { currentFragment(activity) is EditPersonalFragment }
     }
 
@@ -133,6 +132,8 @@ class PaymentMethodTest {
         v.findViewById<Toolbar>(R.id.toolbarAddPayment)!!.menu.performIdentifierAction(R.id.toggle, 0)
         AppHarness.idle()
     }
+
+    private fun confirm() = (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
     private fun dialogMessage() = (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<TextView>(android.R.id.message)!!.text.toString()
 }
