@@ -45,7 +45,7 @@ final class AuthRoutes {
   }
 
   /**
-   * 400 bad credentials; from the warnAfterFailedLogins-th miss 403 with warningMessage:true; the
+   * 401 bad credentials; from the warnAfterFailedLogins-th miss 403 with warningMessage:true; the
    * maxFailedLogins-th miss locks the account (423, as does seeded loginState "locked"); more than
    * loginAttemptsPerMinute tries for one number within a minute: 429; unverified device: 412.
    */
@@ -68,7 +68,7 @@ final class AuthRoutes {
         }
         throw fail(403, "Incorrect password. The account locks after " + left + " more failed attempt(s)", "warningMessage", true);
       }
-      throw fail(400, "Invalid phone number or password");
+      throw fail(401, "Invalid phone number or password");
     }
     st.checkDevice(r, a);
     a.failedLogins = 0;

@@ -47,6 +47,7 @@ import com.norvator.ultra.tracking.UltraInAppNotificationErrorListener
 import com.norvator.ultra.tracking.UltraInAppNotificationImpressionListener
 import com.norvator.ultra.viewmodels.AuthenticationState
 import com.norvator.ultra.viewmodels.DeepLinkState
+import com.norvator.ultra.viewmodels.LoginViewModel
 import com.norvator.ultra.viewmodels.MainActivityViewModel
 import com.norvator.ultra.viewmodels.customize_plan.CustomizePlanViewModel
 import com.norvator.ultra.viewmodels.dashboard.DashboardViewModel
@@ -115,6 +116,7 @@ class MainActivity : Hilt_MainActivity() {
     var appPathToSwitch: AppPathComponents? = null
 
     private lateinit var viewModel: MainActivityViewModel
+    private lateinit var loginViewModel: LoginViewModel
 
     private val dashboardViewModel: DashboardViewModel by ViewModelLazy(
         DashboardViewModel::class, ViewModelStoreLambda2(this), ViewModelFactoryLambda1(this), CreationExtrasLambda3(null, this)
@@ -146,6 +148,8 @@ class MainActivity : Hilt_MainActivity() {
         dataLayerManager.setupIpFingerprinting(this)
         UltraRemoteConfigManager.getInstance().initialize(this)
         viewModel = ViewModelProvider(this)[MainActivityViewModel::class.java]
+        loginViewModel = ViewModelProvider(this)[LoginViewModel::class.java]
+        loginViewModel.tutorialState.observe(this) { showTutorialIfNotPresented() }
 
         binding.navigation.setOnItemSelectedListener { item ->
             SelectedTab.values().firstOrNull { it.getTabId() == item.itemId }?.let { showTab(it) }
@@ -346,6 +350,21 @@ class MainActivity : Hilt_MainActivity() {
             transaction.replace(R.id.section_login, NavHostFragment.create(R.xml.login_navigation))
         }
         transaction.commitNow()
+        showTutorialIfNotPresented()
+    }
+
+    /**
+     * On a first launch the tutorial opens over the splash or login screen; TutorialTreeFragment
+     * closes it to the login screen and marks it presented.
+     */
+    private fun showTutorialIfNotPresented() {
+        val login = supportFragmentManager.findFragmentById(R.id.section_login) as? NavHostFragment ?: return
+        val current = login.navController.currentDestination?.id
+        if (loginViewModel.tutorialState.value == LoginViewModel.TutorialState.NOT_PRESENTED &&
+            (current == R.id.splashFragment || current == R.id.loginFragment)
+        ) {
+            login.navController.navigate(R.id.tutorialOneFragment)
+        }
     }
 
     private fun showLoggedIn() {

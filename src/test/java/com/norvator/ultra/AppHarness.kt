@@ -10,12 +10,17 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.lifecycle.ViewModelProvider
 import com.google.firebase.provider.FirebaseInitProvider
+import com.norvator.ultra.baseFiles.defaultsAccess.PreferencesAccessHelper
 import com.norvator.ultra.fragments.dashboard.DashboardFragment
 import com.norvator.ultra.viewmodels.MainActivityViewModel
+import com.norvator.ultra.viewmodels.kTutorialstatus
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import stubserver.StubServer
+import java.net.HttpURLConnection
+import java.net.URL
 
 /**
  * Starts the app the way the launcher does, against the stand-in backend, and lets it run until
@@ -31,9 +36,11 @@ object AppHarness {
 
     /**
      * Launches SplashActivity, follows it to MainActivity and runs until the main thread is idle.
+     * Unless told otherwise, the tutorial counts as seen, as on any launch after the first.
      */
-    fun launch(): ActivityController<MainActivity> {
+    fun launch(tutorialPresented: Boolean = true): ActivityController<MainActivity> {
         server.reset()
+        if (tutorialPresented) PreferencesAccessHelper(RuntimeEnvironment.getApplication()).setDefaultsInt(kTutorialstatus, 1)
         // A device starts the providers the manifest declares before the first activity;
         // Robolectric leaves that to the test.
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.norvator.ultra.firebaseinitprovider")
@@ -91,5 +98,14 @@ object AppHarness {
         }
         walk(root)
         return out
+    }
+
+    /** Calls the stand-in server (a /__stub hook or an app route) and returns the reply's body. */
+    fun hook(path: String, method: String = "POST", body: String? = null, bearer: String? = null): String {
+        val c = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
+        c.requestMethod = method
+        bearer?.let { c.setRequestProperty("Authorization", "Bearer $it") }
+        if (body != null) c.apply { doOutput = true }.outputStream.use { it.write(body.toByteArray()) }
+        return (if (c.responseCode < 400) c.inputStream else c.errorStream).bufferedReader().readText()
     }
 }

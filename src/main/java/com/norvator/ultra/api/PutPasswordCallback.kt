@@ -21,7 +21,8 @@ internal class PutPasswordCallback(
             // refresh token.
             val result = TokensResult.create(response.json)
             result?.token?.let {
-                UltraKeychainManager.getInstance().setRefreshToken(it)
+                UltraKeychainManager.getInstance().setToken(it)
+                UltraApiRoute.clearCachedToken()
             }
             result?.refreshToken?.let {
                 UltraKeychainManager.getInstance().setRefreshToken(it)
