@@ -164,9 +164,10 @@ class MainActivity : Hilt_MainActivity() {
             this, LogoutObserver(dashboardViewModel, managePlanViewModel, customizePlanViewModel, settingsViewModel)
         )
         dataLayerManager.authenticationFailed.observe(this) { failed ->
-            if (failed == true && viewModel.authenticationState.value == AuthenticationState.AUTHENTICATED) {
+            // A failed login posts it too; consumed at once so a later session doesn't log out on it.
+            if (failed == true) {
                 dataLayerManager.authenticationFailed.value = false
-                viewModel.handleLogout()
+                if (viewModel.authenticationState.value == AuthenticationState.AUTHENTICATED) viewModel.handleLogout()
             }
         }
         dataLayerManager.ipBlockingStatus.observe(this) { status ->

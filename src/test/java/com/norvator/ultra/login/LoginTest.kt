@@ -99,7 +99,8 @@ class LoginTest {
     @Test
     fun seededAccountLogsInFromTheLoginScreenAndAnEmptyFieldIsRefused() {
         val activity = AppHarness.launch().get()
-        activity.login(password = "")
+        waitFor("the login screen") { currentFragment(activity) is LoginFragment }
+        activity.v<EditText>(R.id.msisdnText).setText(MSISDN)
         assertFalse(activity.v<View>(R.id.buttonLogin).isEnabled)
         activity.login()
         waitFor("the dashboard") { currentFragment(activity) is DashboardFragment }
