@@ -14,6 +14,7 @@ import com.norvator.ultra.baseFiles.defaultsAccess.PreferencesAccessHelper
 import com.norvator.ultra.fragments.dashboard.DashboardFragment
 import com.norvator.ultra.viewmodels.MainActivityViewModel
 import com.norvator.ultra.viewmodels.kTutorialstatus
+import org.json.JSONObject
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -100,12 +101,11 @@ object AppHarness {
         return out
     }
 
-    /** Calls the stand-in server (a /__stub hook or an app route) and returns the reply's body. */
-    fun hook(path: String, method: String = "POST", body: String? = null, bearer: String? = null): String {
-        val c = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
-        c.requestMethod = method
-        bearer?.let { c.setRequestProperty("Authorization", "Bearer $it") }
+    /** Calls a test hook of the stand-in backend (`/__stub/...`, see its README) and returns its JSON. */
+    fun stub(path: String, post: Boolean = false, body: String? = null): JSONObject {
+        val c = URL(server.baseUrl() + "/__stub/" + path).openConnection() as HttpURLConnection
+        if (post || body != null) c.requestMethod = "POST"
         if (body != null) c.apply { doOutput = true }.outputStream.use { it.write(body.toByteArray()) }
-        return (if (c.responseCode < 400) c.inputStream else c.errorStream).bufferedReader().readText()
+        return JSONObject(c.inputStream.bufferedReader().readText())
     }
 }

@@ -1,10 +1,10 @@
 package com.norvator.ultra
 
+import java.lang.reflect.Method
 import org.junit.runners.model.FrameworkMethod
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.internal.bytecode.InstrumentationConfiguration
 import org.robolectric.internal.bytecode.Sandbox
-import java.lang.reflect.Method
+import org.robolectric.internal.bytecode.InstrumentationConfiguration
 
 /**
  * Robolectric with the stand-in backend (stubs/server) loaded outside the Android sandbox, so one
@@ -16,14 +16,11 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
             .doNotAcquirePackage("stubserver")
             .build()
 
-    /**
-     * Each test makes a new MainApplication in the same class loader, and TrustKit refuses to be
-     * initialised twice, so the previous test's set-up is dropped first.
-     */
+    /** Each test starts MainApplication anew in the same sandbox; TrustKit refuses a second start while its statics stay. */
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
-        for ((name, field) in listOf("TrustKit" to "trustKitInstance", "pinning.TrustManagerBuilder" to "baselineTrustManager")) {
-            sandbox.robolectricClassLoader.loadClass("com.datatheorem.android.trustkit.$name")
-                .getDeclaredField(field).apply { isAccessible = true }.set(null, null)
+        val loader = bootstrappedMethod.declaringClass.classLoader
+        listOf("TrustKit" to "trustKitInstance", "pinning.TrustManagerBuilder" to "baselineTrustManager").forEach { (c, f) ->
+            loader.loadClass("com.datatheorem.android.trustkit.$c").getDeclaredField(f).apply { isAccessible = true }.set(null, null)
         }
         super.beforeTest(sandbox, method, bootstrappedMethod)
     }

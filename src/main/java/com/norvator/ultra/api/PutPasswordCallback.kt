@@ -18,7 +18,7 @@ internal class PutPasswordCallback(
             completion(false, "OTP_VERIFICATION_403", response)
         } else if (success) {
             // The keychain writes finish before completion runs, so the caller sees the stored
-            // refresh token.
+            // tokens.
             val result = TokensResult.create(response.json)
             result?.token?.let {
                 UltraKeychainManager.getInstance().setToken(it)

@@ -23,7 +23,7 @@ import com.norvator.ultra.AppHarness
 import com.norvator.ultra.AppHarness.MSISDN
 import com.norvator.ultra.AppHarness.PASSWORD
 import com.norvator.ultra.AppHarness.currentFragment
-import com.norvator.ultra.AppHarness.hook
+import com.norvator.ultra.AppHarness.stub
 import com.norvator.ultra.AppHarness.waitFor
 import com.norvator.ultra.AppTestRunner
 import com.norvator.ultra.DeepLinkActivity
@@ -40,7 +40,6 @@ import com.norvator.ultra.fragments.tutorial.TutorialTreeFragment
 import com.norvator.ultra.fragments.tutorial.TutorialTwoFragment
 import com.norvator.ultra.keychain.UltraKeychainManager
 import com.norvator.ultra.viewmodels.MainActivityViewModel
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -51,6 +50,8 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 
 @RunWith(AppTestRunner::class)
@@ -134,7 +135,7 @@ class LoginTest {
         dialog.v<View>(R.id.buttonLogin).performClick()
         waitFor("the text-sent note") { activity.text(R.id.notificationText) == activity.getString(R.string.login_sms_sent) }
 
-        val token = JSONObject(hook("/__stub/sms/$MSISDN", "GET")).getString("autoLoginToken")
+        val token = stub("sms/$MSISDN").getString("autoLoginToken")
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://${activity.getString(R.string.app_link_host)}/t/$token"))
         main.newIntent(shadowOf(Robolectric.buildActivity(DeepLinkActivity::class.java, link).setup().get()).nextStartedActivity)
         waitFor("the set-new-password screen") { currentFragment(activity) is EditPasswordAfterSMSFragment }
@@ -144,7 +145,7 @@ class LoginTest {
         activity.v<EditText>(R.id.repeatPasswordText).apply { requestFocus(); setText("Newer#2025") }
         shadowOf(activity).clickMenuItem(R.id.toggle)
         waitFor("the code screen") { currentFragment(activity) is OtpVerificationFragment }
-        val code = JSONObject(hook("/__stub/otp/100001", "GET")).getString("code")
+        val code = stub("otp/100001").getString("code")
         listOf(R.id.tvCode1, R.id.tvCode2, R.id.tvCode3, R.id.tvCode4, R.id.tvCode5, R.id.tvCode6)
             .forEachIndexed { i, id -> activity.v<EditText>(id).setText(code.substring(i, i + 1)) }
         activity.v<View>(R.id.btnContinue).performClick()
@@ -164,7 +165,9 @@ class LoginTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor("the login screen") { currentFragment(activity) is LoginFragment }
         assertNull(UltraKeychainManager.getInstance().getUserId())
-        assertTrue(hook("/v1/ultra/account/100001", "GET", bearer = token).contains("\"error\""))
+        val call = URL(AppHarness.server.baseUrl() + "/v1/ultra/account/100001").openConnection() as HttpURLConnection
+        call.setRequestProperty("Authorization", "Bearer $token")
+        assertEquals(401, call.responseCode)
 
         val again = AppHarness.launch().get()
         waitFor("the login screen") { currentFragment(again) is LoginFragment }
@@ -174,14 +177,14 @@ class LoginTest {
     fun expiredTokenIsRefreshedAndTheCallReplayedARefusedRefreshLogsOut() {
         val activity = AppHarness.launchLoggedIn().get()
         val token = UltraKeychainManager.getInstance().getToken()
-        hook("/__stub/accounts/100001", body = """{"firstName":"Alicia"}""")
-        hook("/__stub/accounts/100001/expire-token")
+        stub("accounts/100001", body = """{"firstName":"Alicia"}""")
+        stub("accounts/100001/expire-token", post = true)
         (currentFragment(activity) as DashboardFragment).reloadData()
         val hello = activity.getString(R.string.Hi_s, "Alicia")
         waitFor(hello) { AppHarness.visibleTexts(activity.window.decorView).contains(hello) }
         assertTrue(token != UltraKeychainManager.getInstance().getToken())
 
-        hook("/__stub/reset")
+        AppHarness.server.reset()
         (currentFragment(activity) as DashboardFragment).reloadData()
         waitFor("the login screen") { currentFragment(activity) is LoginFragment }
     }
@@ -192,7 +195,7 @@ class LoginTest {
         activity.login("5550100005", "Erin#2024")
         waitFor("the identity check") { activity.supportFragmentManager.fragments.any { it is IpHandlingInfoFragment } }
         assertTrue(ipDialogTexts(activity).contains(activity.getString(R.string.we_need_to_verify_your_identity)))
-        hook("/__stub/fingerprints/${activity.dataLayerManager.getDeviceFingerprint()}/verify")
+        stub("fingerprints/${activity.dataLayerManager.getDeviceFingerprint()}/verify", post = true)
         waitFor("the dashboard", 45_000) { currentFragment(activity) is DashboardFragment }
         assertFalse(activity.supportFragmentManager.fragments.any { it is IpHandlingInfoFragment })
     }
@@ -201,7 +204,7 @@ class LoginTest {
     fun blockedDeviceShowsUnableToConfirm() {
         val activity = AppHarness.launch().get()
         waitFor("the fingerprint") { activity.dataLayerManager.getDeviceFingerprint() != null }
-        hook("/__stub/fingerprints/${activity.dataLayerManager.getDeviceFingerprint()}/block")
+        stub("fingerprints/${activity.dataLayerManager.getDeviceFingerprint()}/block", post = true)
         activity.login("5550100005", "Erin#2024")
         waitFor("the identity check") { activity.supportFragmentManager.fragments.any { it is IpHandlingInfoFragment } }
         assertTrue(ipDialogTexts(activity).contains(activity.getString(R.string.Were_unable_to_confirm_your_identity_)))
