@@ -47,6 +47,7 @@ final class HookRoutes {
     s.add("POST", "/__stub/accounts/{accountId}", NONE, r -> {   // overwrite the given top-level fields
       JsonObject tree = Json.tree(account(r)).getAsJsonObject();
       r.body().entrySet().forEach(kv -> tree.add(kv.getKey(), kv.getValue()));
+      tree.entrySet().removeIf(kv -> kv.getValue().isJsonNull());   // the tree spells out nulls, which Gson can't read back into JsonObject fields
       tree.addProperty("id", r.p(0));
       return Json.tree(putAccount(r, tree));
     });
