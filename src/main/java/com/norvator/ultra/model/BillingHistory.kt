@@ -3,7 +3,7 @@ package com.norvator.ultra.model
 import com.squareup.moshi.JsonClass
 
 /**
- * One transaction of the billing history: amount in cents, date in epoch seconds.
+ * One transaction of the billing history: amount in cents, date in epoch seconds (a Double holds them exactly; a Float is off by up to a minute).
  */
 @JsonClass(generateAdapter = true)
 class BillingHistory(
@@ -11,5 +11,5 @@ class BillingHistory(
     val type: String,
     val description: String?,
     val amount: Float,
-    val date: Float
+    val date: Double
 )

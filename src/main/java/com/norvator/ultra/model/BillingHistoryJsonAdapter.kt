@@ -23,6 +23,9 @@ class BillingHistoryJsonAdapter(
   private val floatAdapter: JsonAdapter<Float> = moshi.adapter(Float::class.javaPrimitiveType,
       emptySet(), "amount")
 
+  private val doubleAdapter: JsonAdapter<Double> = moshi.adapter(Double::class.javaPrimitiveType,
+      emptySet(), "date")
+
   override fun toString(): String = buildString(36) {
       append("GeneratedJsonAdapter(").append("BillingHistory").append(')') }
 
@@ -31,7 +34,7 @@ class BillingHistoryJsonAdapter(
     var type: String? = null
     var description: String? = null
     var amount: Float? = null
-    var date: Float? = null
+    var date: Double? = null
 
     reader.beginObject()
     while (reader.hasNext()) {
@@ -49,7 +52,7 @@ class BillingHistoryJsonAdapter(
               reader)
         }
         4 -> {
-          date = floatAdapter.fromJson(reader) ?: throw Util.unexpectedNull("date", "date", reader)
+          date = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("date", "date", reader)
         }
         -1 -> {
           // Unknown name, skip it.
@@ -82,7 +85,7 @@ class BillingHistoryJsonAdapter(
     writer.name("amount")
     floatAdapter.toJson(writer, value_.amount)
     writer.name("date")
-    floatAdapter.toJson(writer, value_.date)
+    doubleAdapter.toJson(writer, value_.date)
     writer.endObject()
   }
 }

@@ -12,5 +12,5 @@ class CallHistory(
     val duration: Long,
     val rate: Float,
     val billed: Float,
-    val time: Float,
+    val time: Double,
 )

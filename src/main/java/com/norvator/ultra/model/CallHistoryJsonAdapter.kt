@@ -50,6 +50,13 @@ class CallHistoryJsonAdapter(moshi: Moshi) : JsonAdapter<CallHistory>() {
             "rate",
         )
 
+    private val doubleAdapter: JsonAdapter<Double> =
+        moshi.adapter(
+            Double::class.java,
+            emptySet(),
+            "time",
+        )
+
     override fun toString(): String = buildString(33) { append("GeneratedJsonAdapter(CallHistory)") }
 
     override fun fromJson(reader: JsonReader): CallHistory {
@@ -58,7 +65,7 @@ class CallHistoryJsonAdapter(moshi: Moshi) : JsonAdapter<CallHistory>() {
         var duration: Long? = null
         var rate: Float? = null
         var billed: Float? = null
-        var time: Float? = null
+        var time: Double? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
@@ -74,7 +81,7 @@ class CallHistoryJsonAdapter(moshi: Moshi) : JsonAdapter<CallHistory>() {
 
                 4 -> billed = floatAdapter.fromJson(reader) ?: throw Util.unexpectedNull("billed", "billed", reader)
 
-                5 -> time = floatAdapter.fromJson(reader) ?: throw Util.unexpectedNull("time", "time", reader)
+                5 -> time = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("time", "time", reader)
 
                 -1 -> {
                     reader.skipName()
@@ -114,7 +121,7 @@ class CallHistoryJsonAdapter(moshi: Moshi) : JsonAdapter<CallHistory>() {
         writer.name("billed")
         floatAdapter.toJson(writer, value_.billed)
         writer.name("time")
-        floatAdapter.toJson(writer, value_.time)
+        doubleAdapter.toJson(writer, value_.time)
         writer.endObject()
     }
 }

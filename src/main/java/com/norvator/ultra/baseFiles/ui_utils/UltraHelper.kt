@@ -57,11 +57,11 @@ class UltraHelper {
          * @return A string formatted with [dateTimeFormatterUTC] ->  03-19-2020\n22:30
          */
         @JvmStatic
-        fun formatDateTimeUTC(timeInSeconds: Float): String {
+        fun formatDateTimeUTC(timeInSeconds: Double): String {
             // UTC is set again on every call. The other two formatters keep the device default
             // zone.
             dateTimeFormatterUTC.timeZone = TimeZone.getTimeZone("UTC")
-            // Seconds become milliseconds in Float, then toLong truncates toward zero.
+            // Seconds become milliseconds, then toLong truncates toward zero.
             return dateTimeFormatterUTC.format(Date((timeInSeconds * 1000L).toLong()))
         }
 

@@ -16,7 +16,7 @@ class IntlCallHistoryAdapter : RecyclerView.Adapter<CallHistoryHolder>()  {
      * This tracks the row by time rather than by position, so it still matches after setData swaps
      * the array. Rows with equal time expand together.
      */
-    private var expandedHistoryId: Float? = null
+    private var expandedHistoryId: Double? = null
 
     /**
      * A null array keeps the previous data but still redraws every row.
