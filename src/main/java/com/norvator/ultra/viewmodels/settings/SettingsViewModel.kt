@@ -230,7 +230,6 @@ class SettingsViewModel @Inject constructor(
             lastName.value = result.lastName
 
 
-            autoRecharge.value = result.autoRecharge;
             // Auto recharge is shown only for active accounts that are not in a family, or that
             // are the family primary, or that have a multiline MRC pending.
             isArVisible.value = (
@@ -277,6 +276,9 @@ class SettingsViewModel @Inject constructor(
             }
 
             checkPlansForRevampDiscount(result)
+            // Last, so the fragment's autoRecharge observer reads this account's promo and revamp
+            // discount, not the previous account's.
+            autoRecharge.value = result.autoRecharge;
 
         }
     }
@@ -446,7 +448,7 @@ class SettingsViewModel @Inject constructor(
         if (accountId == UltraKeychainManager.getInstance().getUserId()){
             member.msisnd = UltraHelper.formatPhoneNumber(account.value?.msisdn!!);
             member.status = context.resources.getString(R.string.Active);
-            member.planCredits = account.value?.family?.planCredits.toString();
+            member.planCredits = account.value?.family?.planCredits?.toString();
             member.isLoaded = true;
             member.name = account.value?.firstName + " " + account.value?.lastName;
 
