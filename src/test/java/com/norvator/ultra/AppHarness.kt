@@ -11,11 +11,15 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.lifecycle.ViewModelProvider
 import com.google.firebase.provider.FirebaseInitProvider
 import com.norvator.ultra.fragments.dashboard.DashboardFragment
+import com.norvator.ultra.fragments.settings.SettingsFragment
 import com.norvator.ultra.viewmodels.MainActivityViewModel
+import org.json.JSONObject
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import stubserver.StubServer
+import java.net.HttpURLConnection
+import java.net.URL
 
 /**
  * Starts the app the way the launcher does, against the stand-in backend, and lets it run until
@@ -91,5 +95,24 @@ object AppHarness {
         }
         walk(root)
         return out
+    }
+
+    /** Opens the settings tab and taps its row [row] (an id of fragment_settings); returns the screen it opened. */
+    fun openFromSettings(activity: MainActivity, row: Int): Fragment {
+        activity.switchToSettings()
+        waitFor("the settings screen") { currentFragment(activity) is SettingsFragment }
+        val settings = currentFragment(activity)!!
+        val rowView = settings.requireView().requireViewById<View>(row)
+        waitFor("the settings row") { rowView.isShown }
+        rowView.performClick()
+        waitFor("the screen of the row") { currentFragment(activity).let { it != null && it !== settings } }
+        return currentFragment(activity)!!
+    }
+
+    /** A `/__stub/` hook of the stand-in backend (GET, or POST with [body]); returns its JSON reply. */
+    fun stub(path: String, body: String? = null): JSONObject {
+        val c = URL(server.baseUrl() + "/__stub/" + path).openConnection() as HttpURLConnection
+        if (body != null) c.apply { requestMethod = "POST"; doOutput = true }.outputStream.use { it.write(body.toByteArray()) }
+        return JSONObject(c.inputStream.bufferedReader().readText())
     }
 }

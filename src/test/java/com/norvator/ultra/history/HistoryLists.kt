@@ -1,0 +1,25 @@
+package com.norvator.ultra.history
+
+import android.os.SystemClock
+import android.view.MotionEvent
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.norvator.ultra.AppHarness
+
+/** 25 records one to two seconds apart, newest first: more than the first page of 20 holds. */
+const val RECORDS = 25
+const val NEWEST = 1_765_000_124L
+
+/** Scrolls the list to its last row and drags it once more, as a user reaching the end does. */
+fun dragAtEnd(list: RecyclerView) {
+    list.scrollToPosition(list.adapter!!.itemCount - 1)
+    AppHarness.idle()
+    val t = SystemClock.uptimeMillis()
+    listOf(MotionEvent.ACTION_DOWN to 300f, MotionEvent.ACTION_MOVE to 100f, MotionEvent.ACTION_CANCEL to 100f).forEach { (action, y) ->
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 50f, y, 0))
+    }
+}
+
+/** What the pull-down gesture ends in: the layout's refresh listener. */
+fun pullToRefresh(swipe: SwipeRefreshLayout) =
+    (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
