@@ -49,12 +49,14 @@ class WifiCallingTest {
     }
 
     @Test
-    fun anAddressTheServerCannotVerifyShowsTheInvalidAddressAlert() {
+    fun aBadZipAndAnAddressTheServerCannotVerifyShowTheCodesMessages() {
         val activity = AppHarness.launchLoggedIn().get()
         val screen = openFromSettings(activity, R.id.wifiCall)
         waitFor("the E911 address") { screen.requireView().requireViewById<EditText>(R.id.addressText).text.isNotEmpty() }
 
+        val zip = screen.requireView().requireViewById<EditText>(R.id.zipText).apply { requestFocus(); setText("331") }
         saveAddress(screen, "Biscayne Boulevard")
+        assertEquals(activity.getString(R.string.InvalidZIP), zip.text.toString())
         waitFor("the alert") { ShadowDialog.getLatestDialog() is AlertDialog }
         val alert = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals(activity.getString(R.string.Invalid_Address_Alert_Description), alert.findViewById<TextView>(android.R.id.message)!!.text.toString())
