@@ -109,10 +109,11 @@ object AppHarness {
         return currentFragment(activity)!!
     }
 
-    /** A `/__stub/` hook of the stand-in backend (GET, or POST with [body]); returns its JSON reply. */
-    fun stub(path: String, body: String? = null): JSONObject {
+    /** Calls a test hook of the stand-in backend (`/__stub/...`, see its README), POSTing [body] if given, and returns its JSON. */
+    fun stub(path: String, post: Boolean = false, body: String? = null): JSONObject {
         val c = URL(server.baseUrl() + "/__stub/" + path).openConnection() as HttpURLConnection
-        if (body != null) c.apply { requestMethod = "POST"; doOutput = true }.outputStream.use { it.write(body.toByteArray()) }
+        if (post || body != null) c.requestMethod = "POST"
+        body?.let { b -> c.apply { doOutput = true }.outputStream.use { it.write(b.toByteArray()) } }
         return JSONObject(c.inputStream.bufferedReader().readText())
     }
 }

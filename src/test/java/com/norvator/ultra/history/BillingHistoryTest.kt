@@ -19,7 +19,7 @@ class BillingHistoryTest {
     @Test
     fun transactionsListNewestFirstPageOnExpandAndRefresh() {
         val activity = AppHarness.launchLoggedIn().get()
-        stub("accounts/100001", (0 until RECORDS).joinToString(",", """{"billing":[""", "]}") {
+        stub("accounts/100001", body = (0 until RECORDS).joinToString(",", """{"billing":[""", "]}") {
             """{"id":"T$it","type":"Recharge","description":"Renewal $it","amount":${1000 + it},"date":${NEWEST - 2 * it}}"""
         })
         val screen = openFromSettings(activity, R.id.transactionHistory).requireView()

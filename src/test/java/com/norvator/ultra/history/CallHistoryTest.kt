@@ -20,7 +20,7 @@ class CallHistoryTest {
     @Test
     fun callsListPageOnAndExpandOneAtATime() {
         val activity = AppHarness.launchLoggedIn().get()
-        stub("accounts/100001", (0 until RECORDS).joinToString(",", """{"calls":[""", "]}") {
+        stub("accounts/100001", body = (0 until RECORDS).joinToString(",", """{"calls":[""", "]}") {
             """{"destination":"Mexico","number":"5255000000$it","duration":3,"rate":2,"billed":6,"time":${NEWEST - 2 * it}}"""
         })
         val screen = openFromSettings(activity, R.id.callHistory).requireView()

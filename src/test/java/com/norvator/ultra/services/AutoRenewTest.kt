@@ -43,7 +43,7 @@ class AutoRenewTest {
     @Test
     fun payGoWalletAmountIsChosenAndSet() {
         val activity = AppHarness.launchLoggedIn("5550100003", "Carla#2024").get()
-        stub("accounts/100003", """{"card":{"token":"t","lastFour":"4242","expMonth":1,"expYear":2031,"zip":"33130"}}""")
+        stub("accounts/100003", body = """{"card":{"token":"t","lastFour":"4242","expMonth":1,"expYear":2031,"zip":"33130"}}""")
         val screen = openFromSettings(activity, R.id.autoRecharge).requireView()
         val switch = screen.requireViewById<CompoundButton>(R.id.autoRechargeSwitch)
         waitFor("the card on file") { visibleTexts(screen).any { it.startsWith("x4242") } }

@@ -31,7 +31,7 @@ class WifiCallingTest {
     @Test
     fun switchingOnWithANewAddressSavesTheVerifiedSuggestion() {
         val activity = AppHarness.launchLoggedIn().get()
-        stub("accounts/100001", """{"wifiCalling":{"enabled":false,"address1":"100 Biscayne Blvd","city":"Miami","state":"FL","zip":"33130"}}""")
+        stub("accounts/100001", body = """{"wifiCalling":{"enabled":false,"address1":"100 Biscayne Blvd","city":"Miami","state":"FL","zip":"33130"}}""")
         val screen = openFromSettings(activity, R.id.wifiCall)
         val address = screen.requireView().requireViewById<EditText>(R.id.addressText)
         waitFor("the E911 address") { address.text.toString() == "100 Biscayne Blvd" }
