@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.norvator.ultra.AppHarness
 
-/** 25 records one to two seconds apart, newest first: more than the first page of 20 holds. */
+/** 25 records two seconds apart, newest first: more than the first page of 20, and all within one 128-second step of a Float. */
 const val RECORDS = 25
 const val NEWEST = 1_765_000_124L
 
