@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.firebase.provider.FirebaseInitProvider
 import com.norvator.ultra.baseFiles.defaultsAccess.PreferencesAccessHelper
 import com.norvator.ultra.fragments.dashboard.DashboardFragment
+import com.norvator.ultra.fragments.settings.SettingsFragment
 import com.norvator.ultra.viewmodels.MainActivityViewModel
 import com.norvator.ultra.viewmodels.kTutorialstatus
 import org.json.JSONObject
@@ -105,6 +106,18 @@ object AppHarness {
         }
         walk(root)
         return out
+    }
+
+    /** Opens the settings tab and taps its row [row] (an id of fragment_settings); returns the screen it opened. */
+    fun openFromSettings(activity: MainActivity, row: Int): Fragment {
+        activity.switchToSettings()
+        waitFor("the settings screen") { currentFragment(activity) is SettingsFragment }
+        val settings = currentFragment(activity)!!
+        val rowView = settings.requireView().requireViewById<View>(row)
+        waitFor("the settings row") { rowView.isShown }
+        rowView.performClick()
+        waitFor("the screen of the row") { currentFragment(activity).let { it != null && it !== settings } }
+        return currentFragment(activity)!!
     }
 
     /** Calls a test hook of the stand-in backend (`/__stub/...`, see its README) and returns its JSON. */
