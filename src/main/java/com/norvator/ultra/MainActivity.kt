@@ -392,6 +392,8 @@ class MainActivity : Hilt_MainActivity() {
         if (fragments.findFragmentById(sectionOf(tab)) == null) {
             fragments.beginTransaction().replace(sectionOf(tab), NavHostFragment.create(graphOf(tab))).commitNow()
         }
+        // The shown tab's host takes the back key (its NavController pops its own screens).
+        fragments.beginTransaction().setPrimaryNavigationFragment(fragments.findFragmentById(sectionOf(tab))).commitNow()
         SelectedTab.values().forEach { wrapperOf(it).visibility = if (it == tab) View.VISIBLE else View.GONE }
     }
 
@@ -405,6 +407,9 @@ class MainActivity : Hilt_MainActivity() {
 
     private fun navControllerOf(tab: SelectedTab): NavController? =
         (supportFragmentManager.findFragmentById(sectionOf(tab)) as? NavHostFragment)?.navController
+
+    /** The toolbars' Up arrow goes back within the shown tab. */
+    override fun onSupportNavigateUp() = navControllerOf(viewModel.selectedTab)?.navigateUp() == true || super.onSupportNavigateUp()
 
     fun switchToDashboard() = switchTo(SelectedTab.DASHBOARD)
 
