@@ -46,6 +46,7 @@ final class HookRoutes {
     s.add("POST", "/__stub/accounts", NONE, r -> Json.tree(putAccount(r, r.body())));   // add or replace (seed format)
     s.add("POST", "/__stub/accounts/{accountId}", NONE, r -> {   // overwrite the given top-level fields
       JsonObject tree = Json.tree(account(r)).getAsJsonObject();
+      tree.entrySet().removeIf(kv -> kv.getValue().isJsonNull());   // Gson reads no null into a JsonObject field
       r.body().entrySet().forEach(kv -> tree.add(kv.getKey(), kv.getValue()));
       tree.addProperty("id", r.p(0));
       return Json.tree(putAccount(r, tree));
