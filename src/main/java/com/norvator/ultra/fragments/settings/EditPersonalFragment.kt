@@ -77,14 +77,17 @@ class EditPersonalFragment: UltraBaseToolbarFragment(){
         // The view model is scoped to the activity, so its state outlives this view and is shared
         // with other fragments of the same activity.
         val viewModel = ViewModelProvider(requireActivity()).get(SettingsViewModel::class.java)
-        viewModel.attach(this)
+        // Back from the code screen with a code: what the user typed is posted again below, so it
+        // is not reloaded over from the account and the server first.
+        val returningWithCode = viewModel.smsVerificationCodeReceived.value != null
+        if (!returningWithCode) viewModel.attach(this)
         with(viewModel) {
             // The flags are reset on each view creation because the activity-scoped model may
             // still hold them from an earlier visit.
             isSaved.value = false
             isSaving.value = false
             binding.model = this
-            getPersonalInfo()
+            if (!returningWithCode) getPersonalInfo()
             error.observe(viewLifecycleOwner) { error ->
                 error?.let {
                     // A null error removes any shown error.
