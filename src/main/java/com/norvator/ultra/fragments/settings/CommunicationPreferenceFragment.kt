@@ -234,8 +234,9 @@ class CommunicationPreferenceFragment : Hilt_CommunicationPreferenceFragment() {
             ivSpanishChecked.isSelected = (it == LanguageSelection.ES)
             ivMandarinChecked.isSelected = (it == LanguageSelection.ZH)
         }
+        // Until a push choice is stored the option stays hidden and the choice is asked for.
         viewModel.isPushOptionVisible.observe(viewLifecycleOwner) {
-            it == false
+            if (it == false) showOptoutPopup()
         }
         viewModel.isSwEmailEnabled.observe(viewLifecycleOwner) {
             swEmail.isEnabled = it
@@ -248,6 +249,8 @@ class CommunicationPreferenceFragment : Hilt_CommunicationPreferenceFragment() {
         // received here, which is null until the first code arrives.
         viewModel.otpVerificationState.observe(viewLifecycleOwner) { otpVerificationState ->
             otpVerificationState?.let {
+                // Cleared first, or the kept state would open the code screen again on return.
+                viewModel.otpVerificationState.value = null
                 findNavController().navigate(
                     CommunicationPreferenceFragmentDirections.actionOtpVerification().apply {
                         caller = OtpVerification(
@@ -266,7 +269,8 @@ class CommunicationPreferenceFragment : Hilt_CommunicationPreferenceFragment() {
             if (it != null) {
                 smsVerificationCodeReceived = it
                 settingsViewModel.smsVerificationCodeReceived.value = null
-                doSave()
+                // The code was asked for by the e-mail re-subscription; it is posted again with it.
+                viewModel.savePerson(it) { status -> viewModel.isSwEmailChecked.value = status }
             }
         }
     }

@@ -36,7 +36,7 @@ class CommunicationPreferenceViewModel @Inject constructor(
     val isEmailDescVisible = MutableLiveData(false)
     val isTextDescVisible = MutableLiveData(false)
     val isPushDescVisible = MutableLiveData(false)
-    val isPushOptionVisible = MutableLiveData(false)
+    val isPushOptionVisible = MutableLiveData<Boolean>()
     val languageSelection = MutableLiveData(LanguageSelection.EN)
     val email = MutableLiveData("")
     val phone = MutableLiveData("")
@@ -104,8 +104,7 @@ class CommunicationPreferenceViewModel @Inject constructor(
         dataLayerManager.getAccountValue()?.msisdn?.let {
             phone.value = UltraHelper.formatPhoneNumber(it)
         }
-        getPushNotificationChoice()
-        isPushOptionVisible.value = false
+        isPushOptionVisible.value = getPushNotificationChoice() != null
     }
 
     private fun loadPreferences() {
@@ -160,6 +159,7 @@ class CommunicationPreferenceViewModel @Inject constructor(
         preferenceModel?.let { pModel ->
             pModel.marketingEmail = isSwEmailChecked.value ?: false
             pModel.marketingSms = isSwTextChecked.value ?: false
+            pModel.marketingPush = isSwPushChecked.value ?: false
             // A null selection falls back to the EN code.
             pModel.language = languageSelection.value?.getCode() ?: LanguageSelection.EN.getCode()
 
@@ -190,7 +190,7 @@ class CommunicationPreferenceViewModel @Inject constructor(
                     } else {
                         onComplete?.invoke(false)
                     }
-                }
+                } else onComplete?.invoke(false)
             }
         }
     }
