@@ -214,6 +214,28 @@ class AccountSettingsTest {
             listOf(ChatWindowActivity.KEY_VISITOR_NAME, ChatWindowActivity.KEY_VISITOR_EMAIL, kPhoneNumber).map { chat.getStringExtra(it) })
     }
 
+    @Test
+    fun passwordAndEmailRulesRejectWhatTheyShould() {
+        val vm = ViewModelProvider(AppHarness.launch().get())[SettingsViewModel::class.java]
+        assertEquals(listOf(true, false, false, false, false, false, false, false),
+            listOf("Ab1!xy", "Ab1!x", "ab1!xy", "AB1!XY", "Abc!xy", "Ab1cxy", "Ab1! xy", "Ab1!" + "x".repeat(47)).map { vm.validatePassword(it) })
+        vm.validatePassword("Ab1!xy")
+        assertEquals(listOf(true, false), listOf("Ab1!xy", "Ab1!xz").map { vm.validateRepeatPassword(it) })
+        assertEquals(listOf(true, false, false), listOf("a.b-c@mail.example.com", "alice@example", "alice example.com").map { vm.validateEmail(it) })
+    }
+
+    @Test
+    fun threeWrongCodesLockTheCodeScreen() {
+        hub()
+        open(R.id.personalInformation, EditPersonalFragment::class.java) { texts().contains("Rivera") }
+        tap(R.id.toggle)
+        repeat(3) {
+            enterCode("000000")
+            waitFor("the code's error") { currentFragment(a) is OtpVerificationFragment && v<View>(R.id.tvError).isShown }
+        }
+        assertTrue(texts().contains(a.getString(R.string.LOCKED_VERIFICATION_CODE_TEXT)))
+    }
+
     private companion object {
         val CODE_BOXES = listOf(R.id.tvCode1, R.id.tvCode2, R.id.tvCode3, R.id.tvCode4, R.id.tvCode5, R.id.tvCode6)
     }
