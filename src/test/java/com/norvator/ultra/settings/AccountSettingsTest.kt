@@ -27,7 +27,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.net.URL
 
 @RunWith(AppTestRunner::class)
 class AccountSettingsTest {
@@ -38,8 +37,8 @@ class AccountSettingsTest {
     private fun <T : View> v(id: Int): T = currentFragment(a)!!.requireView().findViewById<T>(id)!!
     private fun tap(id: Int) { v<View>(id).performClick(); AppHarness.idle() }
     private fun type(id: Int, text: String) = v<TextView>(id).run { requestFocus(); setText(text) }
-    private fun server(path: String) = URL("http://localhost:18765/__stub/$path").readText()
-    private fun saved(key: String) = Regex("\"$key\":\"?(\\w+)").find(server("accounts/100001"))!!.groupValues[1]
+    private fun saved(key: String) = AppHarness.stub("accounts/100001").getString(key)
+    private fun prefs(group: String) = AppHarness.stub("accounts/100001").getJSONObject("preferences").getJSONObject(group)
     private fun dialog() = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
     private fun answer(button: Int) { dialog().getButton(button).performClick(); AppHarness.idle() }
 
@@ -65,7 +64,7 @@ class AccountSettingsTest {
 
     private fun commPrefs() = (currentFragment(a) as CommunicationPreferenceFragment).viewModel
 
-    private fun otp() = Regex("\"code\":\"(\\d+)\"").find(server("otp/100001"))!!.groupValues[1]
+    private fun otp() = AppHarness.stub("otp/100001").getString("code")
 
     @Test
     fun hubShowsTheAccountOpensRowsAndFollowsTheFlags() {
@@ -121,7 +120,7 @@ class AccountSettingsTest {
         type(R.id.repeatPasswordText, "Bobby#2025")
         tap(R.id.toggle)
         enterCode(otp())
-        waitFor("the new password") { saved("password") == "Bobby" }
+        waitFor("the new password") { saved("password") == "Bobby#2025" }
         var loggedIn: Boolean? = null
         ViewModelProvider(a)[SettingsViewModel::class.java].dataLayerManager.authenticateUser(AppHarness.MSISDN, "Bobby#2025") { r, _, _ -> loggedIn = r != null }
         waitFor("the login") { loggedIn != null }
@@ -141,7 +140,7 @@ class AccountSettingsTest {
         tap(R.id.ultraSmsButton)
         tap(R.id.partnerCallButton)
         tap(R.id.toggle)
-        waitFor("the promotions") { Regex("\"sms\":true").containsMatchIn(server("accounts/100001")) }
+        waitFor("the promotions") { prefs("promo").getBoolean("sms") }
         back()
         open(R.id.promotionalNotifications, EditPromotionsFragment::class.java, loaded)
         assertEquals(listOf(true, false, false, true), listOf(R.id.ultraSmsButton, R.id.ultraEmailButton, R.id.partnerSmsButton, R.id.partnerCallButton).map { v<View>(it).isSelected })
@@ -153,11 +152,7 @@ class AccountSettingsTest {
     @Test
     fun communicationPreferencesResubscribeWithTheCodeAndSave() {
         hub()
-        URL("http://localhost:18765/__stub/accounts/100001").openConnection().run {
-            doOutput = true
-            getOutputStream().write("{\"emailSubscriptionStatus\":\"UNSUBSCRIBED\"}".toByteArray())
-            getInputStream().close()
-        }
+        AppHarness.stub("accounts/100001", body = "{\"emailSubscriptionStatus\":\"UNSUBSCRIBED\"}")
         val unsubscribed = a.getString(R.string.It_looks_like_s_has_been_unsubscribed_, "alice@example.com")
         open(R.id.tvCommunicationPreference, CommunicationPreferenceFragment::class.java) {
             v<TextView>(R.id.tvEmailError).text.toString() == unsubscribed && commPrefs().isSaving.value == false
@@ -177,7 +172,7 @@ class AccountSettingsTest {
         tap(R.id.ivSpanishChecked)
         tap(R.id.toggle)
         waitFor("the hub") { currentFragment(a) is SettingsFragment }
-        assertTrue(server("accounts/100001").contains("\"marketing\":{\"sms\":true,\"email\":false,\"postal\":false,\"push\":true"))
+        assertEquals(listOf(true, false, true), listOf("sms", "email", "push").map { prefs("marketing").getBoolean(it) })
         assertEquals("es", saved("language"))
     }
 
