@@ -181,12 +181,13 @@ class AccountSettingsTest {
         hub()
         open(R.id.tvColorTheme, SelectColorThemeFragment::class.java)
         assertTrue(v<View>(R.id.ivSystemChecked).isSelected)
+        val before = AppCompatDelegate.getDefaultNightMode()
         try {
             tap(R.id.vwDark)
             assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
             assertEquals(AppCompatDelegate.MODE_NIGHT_YES, a.getAppAppearance())
         } finally {
-            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+            AppCompatDelegate.setDefaultNightMode(before)
         }
     }
 

@@ -262,8 +262,8 @@ class CommunicationPreferenceFragment : Hilt_CommunicationPreferenceFragment() {
         }
 
         // The received code is kept for the next OTP navigation, then the shared value is reset to
-        // null before saving. Without the reset, the still-held code would be delivered again
-        // whenever this observer re-attaches, such as after view recreation, and the save would
+        // null before posting. Without the reset, the still-held code would be delivered again
+        // whenever this observer re-attaches, such as after view recreation, and the post would
         // run a second time.
         settingsViewModel.smsVerificationCodeReceived.observe(viewLifecycleOwner) {
             if (it != null) {
