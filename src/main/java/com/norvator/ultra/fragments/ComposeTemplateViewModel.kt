@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModel
 import com.norvator.ultra.fragments.settings.replacementsim.ComposeViewState
 import com.norvator.ultra.viewmodels.data.DataLayerManager
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 
 import javax.inject.Inject
@@ -18,6 +19,7 @@ import javax.inject.Inject
  * Hilt injects the application context, which outlives any activity, so the view state seeded from
  * it holds no screen.
  */
+@HiltViewModel
 class ComposeTemplateViewModel @Inject constructor(
     @ApplicationContext private val context: Context,
     private val dataLayerManager: DataLayerManager,
