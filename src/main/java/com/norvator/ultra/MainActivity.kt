@@ -188,7 +188,13 @@ class MainActivity : Hilt_MainActivity() {
             if (it == true) showBlockingModal(UpdateFragment())
         }
         LaunchDarklyManager.getInstance().isMaintenance.observe(this) {
-            if (it == true) showBlockingModal(MaintenanceFragment())
+            if (it == true) {
+                showBlockingModal(MaintenanceFragment())
+            } else if (blockingModal is MaintenanceFragment) {
+                // Maintenance is over: the screens load again (their observers of the flag).
+                blockingModal?.dismissAllowingStateLoss()
+                blockingModal = null
+            }
         }
 
         setUpPush()
@@ -261,7 +267,13 @@ class MainActivity : Hilt_MainActivity() {
     private fun handleIntent(intent: Intent?) {
         intent ?: return
         if (intent.action == kNorvator_shortcut) {
-            intent.getStringExtra(kNorvator_shortcut)?.let { shortcutAction(it) }
+            // Run once the logged-in tabs are set up (they are, on start, from the authentication
+            // state); while logged out the app opens on the login screen.
+            intent.getStringExtra(kNorvator_shortcut)?.let { shortcut ->
+                binding.root.post {
+                    if (viewModel.authenticationState.value == AuthenticationState.AUTHENTICATED) shortcutAction(shortcut)
+                }
+            }
             return
         }
         val data = intent.data ?: return
