@@ -42,6 +42,10 @@ final class HookRoutes {
       rep.simSynced = true;
       return Json.obj("simSynced", true);
     });
+    s.add("POST", "/__stub/outage", NONE, r -> {   // {"path", "status", "error"}: requests under path fail so; {} ends it
+      r.st.outage = r.body().has("path") ? r.body() : null;
+      return Json.obj("outage", r.st.outage);
+    });
     s.add("GET", "/__stub/accounts/{accountId}", NONE, r -> Json.tree(account(r)));
     s.add("POST", "/__stub/accounts", NONE, r -> Json.tree(putAccount(r, r.body())));   // add or replace (seed format)
     s.add("POST", "/__stub/accounts/{accountId}", NONE, r -> {   // overwrite the given top-level fields

@@ -50,6 +50,7 @@ final class State {
   final Map<String, Account.Card> nonces = new HashMap<>();     // unused nonces / paypage ids
   final Map<String, JsonObject> orders = new HashMap<>();       // plan-credit orders
   final Map<String, Deque<Long>> loginTimes = new HashMap<>();  // msisdn -> recent login attempts
+  JsonObject outage;                                            // POST /__stub/outage: {path, status, error}
   private final SecureRandom rnd = new SecureRandom();
 
   State(JsonObject seed) {

@@ -5,6 +5,7 @@
 package stubserver;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
@@ -163,6 +164,10 @@ public final class StubServer {
   }
 
   private Object dispatch(Http.Req r) throws Exception {
+    JsonObject out = r.st.outage;   // a backend outage: every request under its path fails
+    if (out != null && !r.path.startsWith("/__stub/") && r.path.startsWith(Json.str(out, "path"))) {
+      throw Http.fail(out.get("status").getAsInt(), Json.str(out, "error"));
+    }
     boolean pathKnown = false;
     for (Http.Route route : routes) {
       if (!r.bind(route)) continue;
