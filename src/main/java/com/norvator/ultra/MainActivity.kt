@@ -267,13 +267,7 @@ class MainActivity : Hilt_MainActivity() {
     private fun handleIntent(intent: Intent?) {
         intent ?: return
         if (intent.action == kNorvator_shortcut) {
-            // Run once the logged-in tabs are set up (they are, on start, from the authentication
-            // state); while logged out the app opens on the login screen.
-            intent.getStringExtra(kNorvator_shortcut)?.let { shortcut ->
-                binding.root.post {
-                    if (viewModel.authenticationState.value == AuthenticationState.AUTHENTICATED) shortcutAction(shortcut)
-                }
-            }
+            intent.getStringExtra(kNorvator_shortcut)?.let { shortcutAction(it) }
             return
         }
         val data = intent.data ?: return
