@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
@@ -19,6 +20,7 @@ import org.robolectric.android.controller.ActivityController
 import stubserver.StubServer
 import java.net.HttpURLConnection
 import java.net.URL
+import timber.log.Timber
 
 /**
  * Starts the app the way the launcher does, against the stand-in backend, and lets it run until
@@ -101,5 +103,32 @@ object AppHarness {
         val c = URL(server.baseUrl() + "/__stub/" + path).openConnection() as HttpURLConnection
         if (post) c.requestMethod = "POST"
         return JSONObject(c.inputStream.bufferedReader().readText())
+    }
+
+    /** POSTs a JSON body to a test hook of the stand-in backend. */
+    fun stubPost(path: String, body: String) {
+        val c = URL(server.baseUrl() + "/__stub/" + path).openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.outputStream.use { it.write(body.toByteArray()) }
+        check(c.responseCode == 200) { c.errorStream.bufferedReader().readText() }
+    }
+
+    /** Pulls a SwipeRefreshLayout down: runs its refresh listener as a finished pull does. */
+    fun pull(layout: SwipeRefreshLayout) {
+        val field = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (field.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        idle()
+    }
+
+    /** What TrackingManager logs ("event name: {properties}"), collected from the first use on. */
+    val tracked: MutableList<String> by lazy {
+        mutableListOf<String>().also { events ->
+            Timber.plant(object : Timber.Tree() {
+                override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
+                    if (tag == ">>logEvent") events += message
+                }
+            })
+        }
     }
 }
