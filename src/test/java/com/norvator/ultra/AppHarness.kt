@@ -111,15 +111,6 @@ object AppHarness {
         return JSONObject(c.inputStream.bufferedReader().readText())
     }
 
-    /** POSTs a JSON body to a test hook of the stand-in backend. */
-    fun stubPost(path: String, body: String) {
-        val c = URL(server.baseUrl() + "/__stub/" + path).openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.outputStream.use { it.write(body.toByteArray()) }
-        check(c.responseCode == 200) { c.errorStream.bufferedReader().readText() }
-    }
-
     /** Pulls a SwipeRefreshLayout down: runs its refresh listener as a finished pull does. */
     fun pull(layout: SwipeRefreshLayout) {
         val field = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }

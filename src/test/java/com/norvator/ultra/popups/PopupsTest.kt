@@ -101,7 +101,7 @@ class PopupsTest {
     @Test
     fun unsupportedPlanGetsTheSuspendedModalWhoseButtonLogsOut() {
         val activity = AppHarness.launch().get()
-        AppHarness.stubPost("accounts/100004", """{"subType":"legacy"}""")
+        AppHarness.stub("accounts/100004", body = """{"subType":"legacy"}""")
         waitFor("the login screen") { currentFragment(activity) is LoginFragment }
         ViewModelProvider(activity)[MainActivityViewModel::class.java].authenticate("5550100004", "Dev#2024")
         waitFor("the suspended modal") { shown<FragmentAccountSuspended>(activity)?.view != null }
@@ -115,7 +115,7 @@ class PopupsTest {
         val activity = AppHarness.launchLoggedIn().get()
         val greeting = activity.getString(R.string.Hi_s, "Alice")
         waitFor("the dashboard data") { visibleTexts(dashboard(activity).requireView()).contains(greeting) }
-        AppHarness.stubPost("outage", """{"path":"/v1/","status":503,"error":"Down"}""")
+        AppHarness.stub("outage", body = """{"path":"/v1/","status":503,"error":"Down"}""")
 
         pull(dashboard(activity))
         var error: ErrorFragment? = null
@@ -125,7 +125,7 @@ class PopupsTest {
         }
         assertTrue(visibleTexts(error!!.requireView()).contains("503 - ServerError"))
 
-        AppHarness.stubPost("outage", "{}")
+        AppHarness.stub("outage", body = "{}")
         pull(error!!)
         waitFor("the dashboard data again") {
             dashboard(activity).childFragmentManager.fragments.none { it is ErrorFragment } &&
