@@ -193,7 +193,13 @@ class MainActivity : Hilt_MainActivity() {
             if (it == true) showBlockingModal(UpdateFragment())
         }
         LaunchDarklyManager.getInstance().isMaintenance.observe(this) {
-            if (it == true) showBlockingModal(MaintenanceFragment())
+            if (it == true) {
+                showBlockingModal(MaintenanceFragment())
+            } else if (blockingModal is MaintenanceFragment) {
+                // Maintenance is over: the screens load again (their observers of the flag).
+                blockingModal?.dismissAllowingStateLoss()
+                blockingModal = null
+            }
         }
 
         setUpPush()

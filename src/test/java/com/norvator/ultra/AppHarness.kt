@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
@@ -25,6 +26,7 @@ import org.robolectric.android.controller.ActivityController
 import stubserver.StubServer
 import java.net.HttpURLConnection
 import java.net.URL
+import timber.log.Timber
 
 /**
  * Starts the app the way the launcher does, against the stand-in backend, and lets it run until
@@ -126,5 +128,23 @@ object AppHarness {
         if (post || body != null) c.requestMethod = "POST"
         if (body != null) c.apply { doOutput = true }.outputStream.use { it.write(body.toByteArray()) }
         return JSONObject(c.inputStream.bufferedReader().readText())
+    }
+
+    /** Pulls a SwipeRefreshLayout down: runs its refresh listener as a finished pull does. */
+    fun pull(layout: SwipeRefreshLayout) {
+        val field = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (field.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        idle()
+    }
+
+    /** What TrackingManager logs ("event name: {properties}"), collected from the first use on. */
+    val tracked: MutableList<String> by lazy {
+        mutableListOf<String>().also { events ->
+            Timber.plant(object : Timber.Tree() {
+                override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
+                    if (tag == ">>logEvent") events += message
+                }
+            })
+        }
     }
 }
