@@ -9,6 +9,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.net.BindException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -60,10 +61,21 @@ public final class StubServer {
   public static synchronized StubServer start(int port, Path seedFile) {
     if (RUNNING.containsKey(port)) return RUNNING.get(port);
     StubServer s = new StubServer(seedFile);
-    try {
-      s.http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
-    } catch (IOException e) {
-      throw new UncheckedIOException("Cannot bind 127.0.0.1:" + port, e);
+    // Another test run on this machine may hold the port: wait for it (-Dstub.bindWaitSeconds, default 900).
+    long giveUp = System.currentTimeMillis() + 1000 * Long.getLong("stub.bindWaitSeconds", 900);
+    while (s.http == null) {
+      try {
+        s.http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
+      } catch (IOException e) {
+        if (!(e instanceof BindException) || System.currentTimeMillis() > giveUp) {
+          throw new UncheckedIOException("Cannot bind 127.0.0.1:" + port, e);
+        }
+        try {
+          Thread.sleep(500);
+        } catch (InterruptedException ie) {
+          throw new UncheckedIOException("Cannot bind 127.0.0.1:" + port, e);
+        }
+      }
     }
     s.pool = Executors.newFixedThreadPool(8, r -> {
       Thread t = new Thread(r, "stub-server");
