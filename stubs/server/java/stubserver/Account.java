@@ -22,6 +22,8 @@ final class Account {
   int planStartDaysAgo;
   long cycleStart;               // start of the current plan term
   boolean renewalPaid;           // the next renewal was paid by a recharge
+  long promoDiscountAmount;      // a promotion on the plan, and its rules (e.g. NO_PLAN_CHANGE)
+  List<String> promoValidationRules = new ArrayList<>();
 
   long wallet;
   Integer planCredits, walletRechargeAmount;

@@ -166,7 +166,7 @@ final class AccountRoutes {
         Json.obj("discountAmount", st.cfg("autoRechargeDiscount"), "isARPromoEligible", !a.autoRecharge && !payGo),
         "plan", Json.obj("endOfCycle", endOfCycle, "exp", exp, "id", a.planId, "nextPlan", a.nextPlanId, "months", months,
             "currentMonth", cur, "boltOns", a.boltOns, "subType", subType, "amountDue", due, "renewalBalance", due,
-            "promoValidationRules", List.of(), "promoDiscountAmount", 0),
+            "promoValidationRules", a.promoValidationRules, "promoDiscountAmount", a.promoDiscountAmount),
         "planCurrent", Json.obj("startOfCycle", a.cycleStart, "endOfCycle", endOfCycle, "exp", exp, "productId", a.planId,
             "months", months, "currentMonth", cur, "currentDays", (now - a.cycleStart - (cur - 1) * MONTH) / DAY + 1,
             "boltOns", a.boltOns, "planExp", exp, "isExpiringSoon", exp - now < 3 * DAY, "subType", subType, "promos", List.of()));

@@ -266,6 +266,7 @@ final class CheckoutRoutes {
     long amount = b.get("amount").getAsLong(), month = AccountRoutes.MONTH * 1000;
     return pay(r, quote(r.st, b.get("cost").getAsLong(), true), "bolt-on " + id, "Bolt-on", a -> {
       String type = recurring ? "recurring" : Json.str(b, "type");
+      if ("data".equals(type) && State.isPayGo(r.st.plan(a.planId))) type = "dataPass";   // a PayGo line's data is a data pass
       switch (type) {
         case "data": a.dataBonusMB += amount; break;
         case "iddca": a.intlCredit += amount; break;
@@ -276,7 +277,7 @@ final class CheckoutRoutes {
           a.payGoDataMB += amount;
           a.payGoDataExpMs = System.currentTimeMillis() + month;
           break;
-        case "voicePass":
+        case "voicesmsmms":
           if (!live(a.voicePassExpMs)) a.voiceMinutes = a.voiceUsed = 0;
           a.voiceMinutes += amount;
           a.voicePassExpMs = System.currentTimeMillis() + month;
@@ -301,7 +302,7 @@ final class CheckoutRoutes {
       String cust = Json.str(it, "customerId");
       boolean mine = r.acct.id.equals(cust) || (f != null && "flex".equals(f.type) && f.members.contains(cust));
       if (!"planCredit".equals(Json.str(it, "type"))) throw fail(400, "Only planCredit items can be ordered");
-      if (n < 1 || n > 12) throw fail(400, "amount must be between 1 and 12 plan credits");
+      if (n < 1 || n > 15) throw fail(400, "amount must be between 1 and 15 plan credits");
       if (!mine || !st.accounts.containsKey(cust)) throw fail(400, "customerId must be this line or a member of its family");
       total += n * price;
       out.add(Json.obj("customerId", AccountRoutes.idNumber(cust), "type", "planCredit", "amount", n, "cancelTimestamp", cancel,

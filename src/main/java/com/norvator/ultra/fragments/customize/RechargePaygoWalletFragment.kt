@@ -98,6 +98,7 @@ class RechargePaygoWalletFragment : UltraBaseToolbarFragment() {
         val customizationViewModel =
             ViewModelProvider(requireActivity()).get(CustomizePlanViewModel::class.java)
         customizationViewModel.attach(this)
+        binding.model = customizationViewModel
 
         // The view model is scoped to the activity and outlives this screen, so earlier PIN state
         // is cleared; otherwise a previous result would open straight into the checked-card

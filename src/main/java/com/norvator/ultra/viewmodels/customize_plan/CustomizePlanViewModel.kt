@@ -180,7 +180,7 @@ class CustomizePlanViewModel @Inject constructor(
                             UltraHelper.centsToDollars(selectedAddOn.value!!.amount) +
                             " " + context.getString(R.string.toWallet)
                 }
-            } else if (selectedAddOn.value!!.type == "utalk") {
+            } else if (selectedAddOn.value!!.type.equals("utalk", ignoreCase = true)) {
                 if (resources != null) {
                     planName = resources.getQuantityString(
                         R.plurals.AddFornMonths,
@@ -565,11 +565,11 @@ class CustomizePlanViewModel @Inject constructor(
                 _account!!.msisdn,
                 { response: Boolean? ->
                     isSaving.postValue(false)
-                    // isSaved becomes true whether or not the load succeeded. Only a null response
-                    // posts the failure message.
+                    // isSaved becomes true whether or not the load succeeded. A false or null
+                    // response posts the failure message.
                     isSaved.postValue(true)
 
-                    if (response != null) {
+                    if (response == true) {
                         // pin was a success
                         isPayGoJustPurchased.postValue(true)
                     } else {
@@ -762,7 +762,7 @@ class CustomizePlanViewModel @Inject constructor(
                 )
                 creditCardData.postValue("x" + (billingData.value as BillingResult).lastFour + "     " + context.getString(
                     R.string.Expires
-                ) + (billingData.value as BillingResult).exp!!.month + "/" + (billingData.value as BillingResult).exp!!.year)
+                ) + " " + (billingData.value as BillingResult).exp!!.month + "/" + (billingData.value as BillingResult).exp!!.year)
             } else {
                 creditCardData.postValue(billingResult.email)
                 creditCardLast4.postValue(billingResult.email)

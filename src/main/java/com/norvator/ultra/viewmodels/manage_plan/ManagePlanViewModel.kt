@@ -164,8 +164,9 @@ class ManagePlanViewModel @Inject constructor(
     override fun createPlanConfirmModel() {
         val model = ConfirmPlanModel()
 
-        // Suspension takes precedence over a selected plan. In both branches the name prefers the
-        // pause label, then the next plan's offer, then the current plan's offer, then "N/A".
+        // Suspension takes precedence over a selected plan. The name prefers the pause label, then
+        // the next plan's offer (the selected plan's when one is selected), then the current
+        // plan's offer, then "N/A".
         if (isSuspended.value == true) {
             val planName = if (nextPlan.value?.isPausePlan == true) {
                 "Pause Plan"
@@ -178,10 +179,10 @@ class ManagePlanViewModel @Inject constructor(
             confirmPlan.postValue(model)
         }
         else if (selectedPlan.value != null) {
-            val planName = if (nextPlan.value?.isPausePlan == true) {
+            val planName = if (selectedPlan.value?.isPausePlan == true) {
                 "Pause Plan"
             } else {
-                nextPlan.value?.offerName ?: currentPlan.value?.offerName ?: "N/A"
+                selectedPlan.value?.offerName ?: currentPlan.value?.offerName ?: "N/A"
             }
 
             model.planName = "\u2022 $planName"
