@@ -360,6 +360,13 @@ class MainActivity : Hilt_MainActivity() {
         } else {
             switchTo(viewModel.selectedTab)
         }
+        // The plans and balances tabs start with the session, as in a tab host: the checkouts the
+        // dashboard opens (renew, top-ups) read the view models their screens fill.
+        listOf(SelectedTab.MANAGE_PLAN, SelectedTab.CUSTOMIZE_PLAN).forEach { tab ->
+            if (fragments.findFragmentById(sectionOf(tab)) == null) {
+                fragments.beginTransaction().replace(sectionOf(tab), NavHostFragment.create(graphOf(tab))).commitNow()
+            }
+        }
     }
 
     private fun sectionOf(tab: SelectedTab) = when (tab) {

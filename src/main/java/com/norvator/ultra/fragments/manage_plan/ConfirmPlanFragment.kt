@@ -229,6 +229,7 @@ class ConfirmPlanFragment : Hilt_ConfirmPlanFragment() {
                 // PayGo with a non-wallet add-on locks payment to the wallet. Card, switching and
                 // billing edits are all hidden.
                 if (customizePlanViewModel.isPayGo.value == true && customizePlanViewModel.selectedAddOn.value != null && customizePlanViewModel.selectedAddOn.value!!.type != "wallet") {
+                    customizePlanViewModel.selectedCreditCard.value = false
                     walletLayout.visibility = View.VISIBLE
                     switchWalletLayout.visibility = View.GONE
                     creditCardLayout.visibility = View.GONE
