@@ -338,9 +338,9 @@ class ConfirmPlanFragment : Hilt_ConfirmPlanFragment() {
         }
 
         customizePlanViewModel.isAutoRenewVisible.observe(viewLifecycleOwner) {
-            // isFamily is true only when the account is known and isInFamilyPrimary is false. With
-            // no account yet, the row follows the flag alone.
-            val isFamily = (managePlanViewModel.account.value?.isInFamilyPrimary() == false)
+            // isFamily is true only when the account is known to be a secondary line of a family.
+            // With no account yet, the row follows the flag alone.
+            val isFamily = (managePlanViewModel.account.value?.isFamilyActiveSecondary() == true)
             llAutoRenew.visibility = if (it == true && !isFamily) {
                 View.VISIBLE
             } else {
