@@ -93,6 +93,8 @@ class PlansTest {
         tap(a, R.id.btnSwitchNow)
         on<ConfirmPlanFragment>(a)
         sees(a, "• Talk & SMS Only 30-Day", "\$15.00", "\$1.36", "\$0.99", "\$17.35")
+        tap(a, R.id.taxButton)
+        sees(a, "• Sales Tax", "\$1.05")
         tap(a, R.id.creditCardLayout)
         tap(a, R.id.switchWalletLayout)
         sees(a, "\$16.36", "\$200.00")
