@@ -79,6 +79,7 @@ final class Account {
     int familyLimit = 5, joinedDaysAgo = 90;
     boolean payForFamily;
     long discountPerLine;                                 // multi-line discount per secondary line
+    List<JsonObject> invites = new ArrayList<>();         // multi-line invitations sent (Invitation)
   }
 
   String fullName() {

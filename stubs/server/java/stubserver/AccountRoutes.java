@@ -19,6 +19,7 @@ final class AccountRoutes {
 
   static final long DAY = 86400L, MONTH = 30 * DAY;
   static final String ACC = "/v1/ultra/account/{id}";
+  static final String AAL_DISCOUNT = "Add-a-Line Discount";
 
   static void register(StubServer s) {
     s.add("GET", ACC, USER, r -> accountView(r.st, r.acct));
@@ -189,8 +190,10 @@ final class AccountRoutes {
         ml.addProperty("renewalBalance", Math.max(0, total - a.wallet));
         ml.addProperty("amountDue", Math.max(0, total - a.wallet));
         ml.addProperty("canRecharge", total > 0);
-        ml.add("discounts", Json.tree(List.of(Json.obj("amount", f.discountPerLine * (f.members.size() - 1), "name", "Multi-line discount"))));
       }
+      // the app finds its discounts by name (DashboardFragment kDiscountNameAal)
+      long discount = a.id.equals(f.parent) ? f.discountPerLine * (f.members.size() - 1) : f.discountPerLine;
+      ml.add("discounts", Json.tree(List.of(Json.obj("amount", discount, "name", AAL_DISCOUNT))));
       o.add("multiLine", ml);
     }
     return o;
@@ -225,11 +228,11 @@ final class AccountRoutes {
               "rechargeDate", exp),
           "nextPlan", Json.obj("baseCost", renewal, "amountDue", m.renewalPaid ? 0 : Math.max(0, renewal - f.discountPerLine),
               "id", m.nextPlanId, "name", next.get("displayName"), "offerName", next.get("offerName"), "renewalDate", exp,
-              "discounts", List.of(Json.obj("amount", f.discountPerLine, "name", "Multi-line discount"))),
+              "discounts", List.of(Json.obj("amount", f.discountPerLine, "name", AAL_DISCOUNT))),
           "data", Json.obj("usage4G", usage.get("usage4G"), "remaining4G", usage.get("remaining4G"), "totalBolton", m.dataBonusMB)));
     }
     return Json.obj("hasAvailableLine", primary && f.members.size() < f.familyLimit, "hasPendingRequest", false,
-        "hasActionRequired", false, "activeMembers", lines, "invites", List.of(), "requests", List.of());
+        "hasActionRequired", false, "activeMembers", lines, "invites", primary ? f.invites : List.of(), "requests", List.of());
   }
 
   // ---- plans, usage, history

@@ -6,6 +6,7 @@ package stubserver;
 import static stubserver.Http.Auth.NONE;
 import static stubserver.Http.fail;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import java.util.List;
 import java.util.Map;
@@ -45,7 +46,7 @@ final class HookRoutes {
     s.add("GET", "/__stub/accounts/{accountId}", NONE, r -> Json.tree(account(r)));
     s.add("POST", "/__stub/accounts", NONE, r -> Json.tree(putAccount(r, r.body())));   // add or replace (seed format)
     s.add("POST", "/__stub/accounts/{accountId}", NONE, r -> {   // overwrite the given top-level fields
-      JsonObject tree = Json.tree(account(r)).getAsJsonObject();
+      JsonObject tree = new Gson().toJsonTree(account(r)).getAsJsonObject();   // no nulls: Gson reads JsonNull into no JsonObject field
       r.body().entrySet().forEach(kv -> tree.add(kv.getKey(), kv.getValue()));
       tree.addProperty("id", r.p(0));
       return Json.tree(putAccount(r, tree));
