@@ -190,6 +190,9 @@ class DashboardViewModel @Inject constructor(
                 dataLayerManager.getDataUsage().observeForever(dataObserver)
                 dataLayerManager.getRoamingUsage().observeForever(roamingObserver)
                 dataLayerManager.getLastCall().observeForever(lastCallObserver)
+                // planAndPlansLiveData and mergedData wait for the plans list, which only this
+                // getter fetches.
+                dataLayerManager.getPlans()
                 dataLayerManager.planAndPlansLiveData()
                     .observeForever(currentPlanAndPlansObserver)
             }
