@@ -260,8 +260,9 @@ class MainActivity : Hilt_MainActivity() {
      */
     private fun handleIntent(intent: Intent?) {
         intent ?: return
-        if (intent.action == kNorvator_shortcut) {
-            intent.getStringExtra(kNorvator_shortcut)?.let { shortcutAction(it) }
+        // Launcher shortcuts and pushes carry the shortcut as an extra.
+        intent.getStringExtra(kNorvator_shortcut)?.let {
+            shortcutAction(it)
             return
         }
         val data = intent.data ?: return
@@ -282,7 +283,8 @@ class MainActivity : Hilt_MainActivity() {
                 return
             }
         }
-        DeepLinkState.values().firstOrNull { it.path == segments.firstOrNull() }?.let {
+        // A bare key ("plans", "raf"...); "account/billing" and longer paths are app paths.
+        DeepLinkState.values().firstOrNull { segments.size == 1 && it.path == segments[0] }?.let {
             if (it != DeepLinkState.RESET_PASSWORD) {
                 viewModel.isDeepLink.value = it
                 return
@@ -310,16 +312,18 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     /**
-     * Runs a launcher shortcut or a shortcut carried by a notification (ShortcutAction values).
+     * Runs a launcher shortcut or a shortcut carried by a notification (ShortcutAction values) as
+     * the deep link of the same target, which the dashboard's DeepLinkObserver follows once it
+     * shows (at once when logged in, after the login otherwise).
      */
     fun shortcutAction(shortcut: String) {
-        dashboardViewModel.isFromInAppAction = true
-        when (shortcut) {
-            ShortcutAction.DATA_USAGE.value -> switchToDashboard()
-            ShortcutAction.ADD_ON.value -> openData()
-            ShortcutAction.MY_PLAN.value -> switchToPlans()
-            ShortcutAction.REFER_FRIEND.value -> openRAF()
-            ShortcutAction.AUTO_RECHARGE.value -> openAutoRenewal()
+        viewModel.isDeepLink.value = when (shortcut) {
+            ShortcutAction.DATA_USAGE.value -> DeepLinkState.SUMMARY
+            ShortcutAction.ADD_ON.value -> DeepLinkState.DATA
+            ShortcutAction.MY_PLAN.value -> DeepLinkState.PLANS
+            ShortcutAction.REFER_FRIEND.value -> DeepLinkState.RAF
+            ShortcutAction.AUTO_RECHARGE.value -> DeepLinkState.AUTO
+            else -> return
         }
     }
 
