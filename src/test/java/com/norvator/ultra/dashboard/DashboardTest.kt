@@ -1,0 +1,204 @@
+package com.norvator.ultra.dashboard
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.norvator.ultra.AppHarness
+import com.norvator.ultra.AppTestRunner
+import com.norvator.ultra.DeepLinkActivity
+import com.norvator.ultra.MainActivity
+import com.norvator.ultra.R
+import com.norvator.ultra.fragments.dashboard.AppReviewBottomSheetFragment
+import com.norvator.ultra.fragments.dashboard.DashboardFragment
+import com.norvator.ultra.fragments.popups.FragmentAccountSuspended
+import com.norvator.ultra.fragments.popups.GenericInfoModalDialogFragment
+import com.norvator.ultra.fragments.settings.EditPasswordAfterSMSFragment
+import com.norvator.ultra.viewmodels.MainActivityViewModel
+import com.norvator.ultra.viewmodels.customize_plan.AddOnType
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.net.HttpURLConnection
+import java.net.URL
+
+@RunWith(AppTestRunner::class)
+class DashboardTest {
+
+    private lateinit var main: ActivityController<MainActivity>
+    private val activity get() = main.get()
+    private val dash get() = AppHarness.currentFragment(activity) as DashboardFragment
+    private fun v(id: Int): View = dash.requireView().requireViewById<View>(id)
+    private fun text(id: Int) = (v(id) as TextView).text.toString()
+    private fun shown(vararg texts: String) = AppHarness.visibleTexts(dash.requireView()).containsAll(texts.toList())
+
+    /** Overwrites fields of a seeded account through the server's hook. */
+    private fun patchAccount(id: String, json: String) =
+        (URL(AppHarness.server.baseUrl() + "/__stub/accounts/$id").openConnection() as HttpURLConnection).run {
+            requestMethod = "POST"; doOutput = true
+            outputStream.write(json.toByteArray()); inputStream.readBytes()
+        }
+
+    private fun login(msisdn: String = "5550100001", password: String = "Alice#2024", before: () -> Unit = {}) {
+        main = AppHarness.launch()
+        before()
+        AppHarness.waitFor("the login screen") { AppHarness.currentFragment(activity) != null }
+        ViewModelProvider(activity)[MainActivityViewModel::class.java].authenticate(msisdn, password)
+        AppHarness.waitFor("the dashboard") { AppHarness.currentFragment(activity) is DashboardFragment }
+    }
+
+    /** Sends a link the way the system does: DeepLinkActivity hands it on to the running MainActivity. */
+    private fun openLink(path: String) {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://app.norvator.example/$path"))
+        val next = shadowOf(Robolectric.buildActivity(DeepLinkActivity::class.java, link).setup().get()).nextStartedActivity
+        main.newIntent(next)
+        AppHarness.idle()
+    }
+
+    @Test
+    fun dashboardShowsTheAccountFromTheServer() {
+        login()
+        AppHarness.waitFor("balances and plan") { shown("Hi Alice", "(555) 010-0001", "$12.50", "$10.00", "$5.00", "Mexico", "GLOBE", "Single Month", "$49/mo") }
+        assertEquals("Unlimited", text(R.id.dataText))
+    }
+
+    @Test
+    fun unsupportedPlanGetsTheSuspendedModal() {
+        login("5550100004", "Dev#2024") { patchAccount("100004", """{"subType":"legacy"}""") }
+        AppHarness.waitFor("the modal") { activity.supportFragmentManager.fragments.any { it is FragmentAccountSuspended } }
+    }
+
+    @Test
+    fun metersDescriptionsAndInfoModals() {
+        login()
+        AppHarness.waitFor("usage") { text(R.id.tvHotSpotBalance).isNotEmpty() }
+        v(R.id.btnMeterSectionLteShow).performClick()
+        v(R.id.btnMeterSectionHotspotShow).performClick()
+        v(R.id.btnShowRemainingDataDesc).performClick()
+        v(R.id.ivToggleItemizeCost).performClick()
+        AppHarness.idle()
+        listOf(R.id.vwMeterSectionLte, R.id.vwMeterSectionHotspot, R.id.tvRemainingDataDesc, R.id.llItemizedCost)
+            .forEach { assertTrue(v(it).isShown) }
+        assertTrue(text(R.id.tvRemainingDataDesc).startsWith("Your monthly plan data allotment renews on"))
+        v(R.id.btnMeterSectionLteHide).performClick()
+        AppHarness.idle()
+        assertEquals(View.GONE, v(R.id.vwMeterSectionLte).visibility)
+        assertTrue(v(R.id.btnMeterSectionLteShow).isShown)
+        v(R.id.lbRenewalBalance).performClick()
+        AppHarness.idle()
+        assertTrue(dash.childFragmentManager.fragments.any { it is GenericInfoModalDialogFragment })
+    }
+
+    @Test
+    fun pullToRefreshReloadsTheAccount() {
+        login()
+        AppHarness.waitFor("the wallet") { text(R.id.walletText) == "$12.50" }
+        patchAccount("100001", """{"wallet":3000}""")
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(v(R.id.swiperefresh)) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        AppHarness.waitFor("the new wallet") { text(R.id.walletText) == "$30.00" }
+    }
+
+    /** Taps an add-on tile and checks that the add-on screen of its type opened, then goes back. */
+    private fun opensAddOnScreen(button: Int, type: AddOnType) {
+        AppHarness.waitFor("the tile") { v(button).isShown }   // shown once the account is (re)loaded
+        val nav = dash.findNavController()
+        v(button).performClick()
+        AppHarness.idle()
+        assertEquals(R.id.addTopUpFragment, nav.currentDestination?.id)
+        assertEquals(type.value, nav.currentBackStackEntry?.arguments?.getInt("type"))
+        nav.popBackStack()
+        AppHarness.waitFor("the dashboard again") { AppHarness.currentFragment(activity) is DashboardFragment }
+    }
+
+    @Test
+    fun addOnTilesOpenTheAddOnScreenOfTheirType() {
+        login()
+        opensAddOnScreen(R.id.dataButton, AddOnType.DATA)
+        opensAddOnScreen(R.id.creditButton, AddOnType.CREDIT)
+        opensAddOnScreen(R.id.walletButton, AddOnType.WALLET)
+        opensAddOnScreen(R.id.roamingButton, AddOnType.ROAMING)
+        AppHarness.waitFor("the Globe tile") { v(R.id.globeButton).isShown }
+        v(R.id.globeButton).performClick()
+        assertEquals(activity.getString(R.string.GlobeUnlimitedisalreadyactiveforyouraccount), ShadowToast.getTextOfLatestToast())
+        login("5550100003", "Carla#2024")
+        opensAddOnScreen(R.id.payGoWalletButton, AddOnType.WALLET)
+    }
+
+    @Test
+    fun suspendedAccountTilesShowTheSuspendedDialog() {
+        login("5550100004", "Dev#2024")
+        AppHarness.waitFor("the tiles") { v(R.id.creditButton).isShown && v(R.id.rechargeButton).isShown }
+        v(R.id.creditButton).performClick()
+        AppHarness.idle()
+        assertTrue(AppHarness.visibleTexts(ShadowDialog.getLatestDialog().window!!.decorView).contains(activity.getString(R.string.SuspendedUser)))
+    }
+
+    @Test
+    fun uTalkBalanceOpensTheBalancePage() {
+        login { patchAccount("100001", """{"boltOns":["BO-GLOBE","BO-UTALK"]}""") }
+        AppHarness.waitFor("uTalk") { v(R.id.btnCheckUTalkBalance).isShown }
+        v(R.id.btnCheckUTalkBalance).performClick()
+        val page = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, page.action)
+        assertEquals("https://www.carrier.example/ild-checker?bal=300", page.dataString)
+    }
+
+    @Test
+    fun multilineAccountShowsItsPlanRows() {
+        login("5550100006", "Farah#2024")
+        val rows = v(R.id.rvMultilinePlans) as RecyclerView
+        AppHarness.waitFor("own plan, member and invitation") { rows.childCount == 3 }
+        assertTrue(shown("My Plan", "(555) 010-0007", "(555) 010-0010", "invite sent"))
+        rows.getChildAt(1).requireViewById<View>(R.id.btnToggleExpandedSection).performClick()
+        AppHarness.idle()
+        assertEquals("-$5.00", rows.getChildAt(1).requireViewById<TextView>(R.id.tvAalDiscount).text.toString())
+        assertTrue(rows.getChildAt(1).requireViewById<View>(R.id.llAalDiscount).isShown)
+    }
+
+    @Test
+    fun linksPushesAndShortcutsSwitchToTheirScreen() {
+        login()
+        openLink("plans")
+        AppHarness.waitFor("the plans tab") { activity.navigation.selectedItemId == R.id.navigation_plan }
+        main.newIntent(Intent("norvator.shortcut").putExtra("norvator.shortcut", "data_usage"))
+        AppHarness.waitFor("the dashboard tab") { activity.navigation.selectedItemId == R.id.navigation_dashboard }
+        openLink("account/transactions")
+        AppHarness.waitFor("the transactions") { AppHarness.currentFragment(activity)?.findNavController()?.currentDestination?.id == R.id.billingHistoryFragment }
+    }
+
+    @Test
+    fun resetPasswordLinkLogsInAndOpensNewPassword() {
+        main = AppHarness.launch()
+        ViewModelProvider(activity)[MainActivityViewModel::class.java].forgotPassword("5550100001")
+        var token: String? = null
+        AppHarness.waitFor("the texted token") {
+            token = JSONObject(URL(AppHarness.server.baseUrl() + "/__stub/sms/5550100001").readText()).optString("autoLoginToken").ifEmpty { null }
+            token != null
+        }
+        openLink("t/$token")
+        AppHarness.waitFor("the new password screen") { AppHarness.currentFragment(activity) is EditPasswordAfterSMSFragment }
+    }
+
+    @Test
+    fun appReviewSheetSendsAnEmail() {
+        login()
+        openLink("skipreview_slide")
+        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<AppReviewBottomSheetFragment>().single()
+        sheet.requireView().requireViewById<View>(R.id.zipConfirmationSelectButton).performClick()
+        val mail = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_SENDTO, mail.action)
+        assertEquals("mailto:" + activity.getString(R.string.review_email), mail.dataString)
+    }
+}
