@@ -10,12 +10,18 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.lifecycle.ViewModelProvider
 import com.google.firebase.provider.FirebaseInitProvider
+import com.norvator.ultra.baseFiles.defaultsAccess.PreferencesAccessHelper
 import com.norvator.ultra.fragments.dashboard.DashboardFragment
 import com.norvator.ultra.viewmodels.MainActivityViewModel
+import com.norvator.ultra.viewmodels.kTutorialstatus
+import org.json.JSONObject
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import stubserver.StubServer
+import java.net.HttpURLConnection
+import java.net.URL
 
 /**
  * Starts the app the way the launcher does, against the stand-in backend, and lets it run until
@@ -31,9 +37,11 @@ object AppHarness {
 
     /**
      * Launches SplashActivity, follows it to MainActivity and runs until the main thread is idle.
+     * Unless told otherwise, the tutorial counts as seen, as on any launch after the first.
      */
-    fun launch(): ActivityController<MainActivity> {
+    fun launch(tutorialPresented: Boolean = true): ActivityController<MainActivity> {
         server.reset()
+        if (tutorialPresented) PreferencesAccessHelper(RuntimeEnvironment.getApplication()).setDefaultsInt(kTutorialstatus, 1)
         // A device starts the providers the manifest declares before the first activity;
         // Robolectric leaves that to the test.
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.norvator.ultra.firebaseinitprovider")
@@ -91,5 +99,13 @@ object AppHarness {
         }
         walk(root)
         return out
+    }
+
+    /** Calls a test hook of the stand-in backend (`/__stub/...`, see its README) and returns its JSON. */
+    fun stub(path: String, post: Boolean = false, body: String? = null): JSONObject {
+        val c = URL(server.baseUrl() + "/__stub/" + path).openConnection() as HttpURLConnection
+        if (post || body != null) c.requestMethod = "POST"
+        if (body != null) c.apply { doOutput = true }.outputStream.use { it.write(body.toByteArray()) }
+        return JSONObject(c.inputStream.bufferedReader().readText())
     }
 }
