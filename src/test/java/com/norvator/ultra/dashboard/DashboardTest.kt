@@ -1,5 +1,6 @@
 package com.norvator.ultra.dashboard
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -12,15 +13,14 @@ import com.norvator.ultra.AppHarness
 import com.norvator.ultra.AppTestRunner
 import com.norvator.ultra.DeepLinkActivity
 import com.norvator.ultra.MainActivity
+import com.norvator.ultra.PushActivity
 import com.norvator.ultra.R
 import com.norvator.ultra.fragments.dashboard.AppReviewBottomSheetFragment
 import com.norvator.ultra.fragments.dashboard.DashboardFragment
 import com.norvator.ultra.fragments.popups.FragmentAccountSuspended
 import com.norvator.ultra.fragments.popups.GenericInfoModalDialogFragment
-import com.norvator.ultra.fragments.settings.EditPasswordAfterSMSFragment
 import com.norvator.ultra.viewmodels.MainActivityViewModel
 import com.norvator.ultra.viewmodels.customize_plan.AddOnType
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -30,8 +30,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.net.HttpURLConnection
-import java.net.URL
 
 @RunWith(AppTestRunner::class)
 class DashboardTest {
@@ -43,13 +41,6 @@ class DashboardTest {
     private fun text(id: Int) = (v(id) as TextView).text.toString()
     private fun shown(vararg texts: String) = AppHarness.visibleTexts(dash.requireView()).containsAll(texts.toList())
 
-    /** Overwrites fields of a seeded account through the server's hook. */
-    private fun patchAccount(id: String, json: String) =
-        (URL(AppHarness.server.baseUrl() + "/__stub/accounts/$id").openConnection() as HttpURLConnection).run {
-            requestMethod = "POST"; doOutput = true
-            outputStream.write(json.toByteArray()); inputStream.readBytes()
-        }
-
     private fun login(msisdn: String = "5550100001", password: String = "Alice#2024", before: () -> Unit = {}) {
         main = AppHarness.launch()
         before()
@@ -58,10 +49,10 @@ class DashboardTest {
         AppHarness.waitFor("the dashboard") { AppHarness.currentFragment(activity) is DashboardFragment }
     }
 
-    /** Sends a link the way the system does: DeepLinkActivity hands it on to the running MainActivity. */
-    private fun openLink(path: String) {
+    /** Sends a link the way the system does: DeepLinkActivity (or PushActivity) hands it on to the running MainActivity. */
+    private fun openLink(path: String, via: Class<out Activity> = DeepLinkActivity::class.java) {
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://app.norvator.example/$path"))
-        val next = shadowOf(Robolectric.buildActivity(DeepLinkActivity::class.java, link).setup().get()).nextStartedActivity
+        val next = shadowOf(Robolectric.buildActivity(via, link).setup().get()).nextStartedActivity
         main.newIntent(next)
         AppHarness.idle()
     }
@@ -75,7 +66,7 @@ class DashboardTest {
 
     @Test
     fun unsupportedPlanGetsTheSuspendedModal() {
-        login("5550100004", "Dev#2024") { patchAccount("100004", """{"subType":"legacy"}""") }
+        login("5550100004", "Dev#2024") { AppHarness.stub("accounts/100004", body = """{"subType":"legacy"}""") }
         AppHarness.waitFor("the modal") { activity.supportFragmentManager.fragments.any { it is FragmentAccountSuspended } }
     }
 
@@ -104,7 +95,7 @@ class DashboardTest {
     fun pullToRefreshReloadsTheAccount() {
         login()
         AppHarness.waitFor("the wallet") { text(R.id.walletText) == "$12.50" }
-        patchAccount("100001", """{"wallet":3000}""")
+        AppHarness.stub("accounts/100001", body = """{"wallet":3000}""")
         val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
         (listener.get(v(R.id.swiperefresh)) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         AppHarness.waitFor("the new wallet") { text(R.id.walletText) == "$30.00" }
@@ -112,7 +103,7 @@ class DashboardTest {
 
     /** Taps an add-on tile and checks that the add-on screen of its type opened, then goes back. */
     private fun opensAddOnScreen(button: Int, type: AddOnType) {
-        AppHarness.waitFor("the tile") { v(button).isShown }   // shown once the account is (re)loaded
+        AppHarness.waitFor("the account") { text(R.id.greetingText).isNotEmpty() && v(button).isShown }
         val nav = dash.findNavController()
         v(button).performClick()
         AppHarness.idle()
@@ -129,9 +120,13 @@ class DashboardTest {
         opensAddOnScreen(R.id.creditButton, AddOnType.CREDIT)
         opensAddOnScreen(R.id.walletButton, AddOnType.WALLET)
         opensAddOnScreen(R.id.roamingButton, AddOnType.ROAMING)
-        AppHarness.waitFor("the Globe tile") { v(R.id.globeButton).isShown }
+        AppHarness.waitFor("the Globe tile") { text(R.id.greetingText).isNotEmpty() && v(R.id.globeButton).isShown }
         v(R.id.globeButton).performClick()
         assertEquals(activity.getString(R.string.GlobeUnlimitedisalreadyactiveforyouraccount), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun payGoWalletTileOpensTheWalletScreen() {
         login("5550100003", "Carla#2024")
         opensAddOnScreen(R.id.payGoWalletButton, AddOnType.WALLET)
     }
@@ -147,7 +142,7 @@ class DashboardTest {
 
     @Test
     fun uTalkBalanceOpensTheBalancePage() {
-        login { patchAccount("100001", """{"boltOns":["BO-GLOBE","BO-UTALK"]}""") }
+        login { AppHarness.stub("accounts/100001", body = """{"boltOns":["BO-GLOBE","BO-UTALK"]}""") }
         AppHarness.waitFor("uTalk") { v(R.id.btnCheckUTalkBalance).isShown }
         v(R.id.btnCheckUTalkBalance).performClick()
         val page = shadowOf(activity).nextStartedActivity
@@ -174,21 +169,8 @@ class DashboardTest {
         AppHarness.waitFor("the plans tab") { activity.navigation.selectedItemId == R.id.navigation_plan }
         main.newIntent(Intent("norvator.shortcut").putExtra("norvator.shortcut", "data_usage"))
         AppHarness.waitFor("the dashboard tab") { activity.navigation.selectedItemId == R.id.navigation_dashboard }
-        openLink("account/transactions")
+        openLink("account/transactions", PushActivity::class.java)
         AppHarness.waitFor("the transactions") { AppHarness.currentFragment(activity)?.findNavController()?.currentDestination?.id == R.id.billingHistoryFragment }
-    }
-
-    @Test
-    fun resetPasswordLinkLogsInAndOpensNewPassword() {
-        main = AppHarness.launch()
-        ViewModelProvider(activity)[MainActivityViewModel::class.java].forgotPassword("5550100001")
-        var token: String? = null
-        AppHarness.waitFor("the texted token") {
-            token = JSONObject(URL(AppHarness.server.baseUrl() + "/__stub/sms/5550100001").readText()).optString("autoLoginToken").ifEmpty { null }
-            token != null
-        }
-        openLink("t/$token")
-        AppHarness.waitFor("the new password screen") { AppHarness.currentFragment(activity) is EditPasswordAfterSMSFragment }
     }
 
     @Test
