@@ -164,13 +164,14 @@ class DashboardTest {
 
     @Test
     fun linksPushesAndShortcutsSwitchToTheirScreen() {
-        login()
+        main = AppHarness.launch()
+        openLink("account/transactions", PushActivity::class.java)   // before the login: kept until the account has loaded
+        ViewModelProvider(activity)[MainActivityViewModel::class.java].authenticate("5550100001", "Alice#2024")
+        AppHarness.waitFor("the transactions") { AppHarness.currentFragment(activity)?.findNavController()?.currentDestination?.id == R.id.billingHistoryFragment }
         openLink("plans")
         AppHarness.waitFor("the plans tab") { activity.navigation.selectedItemId == R.id.navigation_plan }
         main.newIntent(Intent("norvator.shortcut").putExtra("norvator.shortcut", "data_usage"))
         AppHarness.waitFor("the dashboard tab") { activity.navigation.selectedItemId == R.id.navigation_dashboard }
-        openLink("account/transactions", PushActivity::class.java)
-        AppHarness.waitFor("the transactions") { AppHarness.currentFragment(activity)?.findNavController()?.currentDestination?.id == R.id.billingHistoryFragment }
     }
 
     @Test
