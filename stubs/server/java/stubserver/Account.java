@@ -29,6 +29,7 @@ final class Account {
   int dataSpeed = 4;
   long dataUsedMB, tetherUsedMB, dataBonusMB, intlCredit, roamingCredit, roamingUsed;
   String familyId;
+  boolean pendingMrc;            // a multi-line secondary whose first renewal (MRC) is still pending
   int activatedDaysAgo = 365;
   long grossAddDt;
 

@@ -181,7 +181,7 @@ final class AccountRoutes {
           "planCredits", parent == null ? null : parent.planCredits, "members", members));
     } else if (f != null) {
       Account primary = st.accounts.get(f.parent);
-      JsonObject ml = Json.obj("isPrimary", a.id.equals(f.parent), "isPending", false, "isPendingMRC", false,
+      JsonObject ml = Json.obj("isPrimary", a.id.equals(f.parent), "isPending", false, "isPendingMRC", a.pendingMrc,
           "multiLineFamilyId", idNumber(f.id), "primaryName", primary == null ? null : primary.fullName(),
           "maxLines", f.familyLimit, "renewalDate", exp, "hasActionRequired", false);
       if (a.id.equals(f.parent)) {

@@ -92,6 +92,15 @@ class DashboardTest {
     }
 
     @Test
+    fun pendingLineOpensThePendingInfoModal() {
+        login("5550100007", "Gio#2024") { AppHarness.stub("accounts/100007", body = """{"pendingMrc":true}""") }
+        AppHarness.waitFor("the pending line") { v(R.id.btnMrcPendingInfo).isShown && shown(activity.getString(R.string.Ultra_Multi_Line_Pending)) }
+        v(R.id.btnMrcPendingInfo).performClick()
+        AppHarness.idle()
+        assertTrue(dash.childFragmentManager.fragments.any { it is GenericInfoModalDialogFragment })
+    }
+
+    @Test
     fun pullToRefreshReloadsTheAccount() {
         login()
         AppHarness.waitFor("the wallet") { text(R.id.walletText) == "$12.50" }
