@@ -31,6 +31,7 @@ final class Account {
   int dataSpeed = 4;
   long dataUsedMB, tetherUsedMB, dataBonusMB, intlCredit, roamingCredit, roamingUsed;
   String familyId;
+  boolean pendingMrc;            // a multi-line secondary whose first renewal (MRC) is still pending
   int activatedDaysAgo = 365;
   long grossAddDt;
 
@@ -81,6 +82,7 @@ final class Account {
     int familyLimit = 5, joinedDaysAgo = 90;
     boolean payForFamily;
     long discountPerLine;                                 // multi-line discount per secondary line
+    List<JsonObject> invites = new ArrayList<>();         // multi-line invitations sent (Invitation)
   }
 
   String fullName() {
