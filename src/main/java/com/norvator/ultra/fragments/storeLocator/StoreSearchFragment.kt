@@ -465,8 +465,8 @@ class StoreSearchFragment : Hilt_StoreSearchFragment(),
             viewModel.isStoreCardVisible.value = false
             viewModel.foundNoResult.value = false
 
-            // Stores are fetched only when the map is ready and the centering animation has
-            // finished.
+            // With a map, stores are fetched once the centering animation has finished; without
+            // one (no Google Play services) at once, for the cards alone.
             if (googleMap != null) {
                 centerGoogleMapAt(latLng) {
                     vwCardTitle.visibility = View.GONE
@@ -479,6 +479,8 @@ class StoreSearchFragment : Hilt_StoreSearchFragment(),
                         )
                     }
                 }
+            } else {
+                viewModel.getStores(latLng.latitude, latLng.longitude, 30)
             }
         }
 
@@ -486,7 +488,10 @@ class StoreSearchFragment : Hilt_StoreSearchFragment(),
         // marker, filter button is done.
         viewModel.selectedIndex.observe(viewLifecycleOwner) { selectedIndex ->
 
-            if (selectedIndex != null && mapMarkers.isNotEmpty()) {
+            if (selectedIndex != null && googleMap == null) {
+                // No map: the pager alone shows the selected store
+                vpStoreCards.setCurrentItem(selectedIndex, true)
+            } else if (selectedIndex != null && mapMarkers.isNotEmpty()) {
 
                 vpStoreCards.setCurrentItem(selectedIndex, true)
 
@@ -508,6 +513,11 @@ class StoreSearchFragment : Hilt_StoreSearchFragment(),
         viewModel.stores.observe(viewLifecycleOwner) { response ->
             response?.let {
                 drawStoreMarkers(it)
+                if (googleMap == null) {
+                    // No markers to tap without a map: the cards show at once, or "no results"
+                    viewModel.isStoreCardVisible.value = it.location_list.isNotEmpty()
+                    viewModel.foundNoResult.value = it.location_list.isEmpty()
+                }
 
                 storeCardsAdapter.stores = it.location_list
                 storeCardsAdapter.notifyDataSetChanged()
