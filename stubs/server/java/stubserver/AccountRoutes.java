@@ -27,6 +27,8 @@ final class AccountRoutes {
     s.add("GET", "/v1/ultra/plans/{planId}", ANY_USER, r -> {
       JsonObject p = r.st.planView(r.p(0));
       if (p == null) throw fail(404, "Plan not found");
+      Account me = r.st.accounts.get(r.access.accountId);   // Globe is offered once: not while it is active
+      if (me != null && sumBoltOns(r.st, me.boltOns, "globe", "amount") > 0) p.getAsJsonObject("displayConfigs").addProperty("globe", false);
       return Json.obj("plan", p);
     });
     s.add("GET", ACC + "/plans", USER, r -> {   // flex plans only for lines in a flex family

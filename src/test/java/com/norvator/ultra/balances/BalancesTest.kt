@@ -1,6 +1,7 @@
 package com.norvator.ultra.balances
 
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.norvator.ultra.AppHarness.waitFor
@@ -21,6 +22,7 @@ import com.norvator.ultra.plans.Steps.screen
 import com.norvator.ultra.plans.Steps.sees
 import com.norvator.ultra.plans.Steps.tap
 import com.norvator.ultra.plans.Steps.view
+import com.norvator.ultra.viewmodels.customize_plan.CustomizePlanViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -94,6 +96,7 @@ class BalancesTest {
     @Test
     fun aPayGoDataPassIsPaidFromTheWalletItShows() {
         val a = login("5550100003", "Carla#2024", """{"wallet":2000}""")
+        waitFor("the PayGo plan") { ViewModelProvider(a)[CustomizePlanViewModel::class.java].isPayGo.value == true }
         topUp(a, R.id.dataPassButton)
         sees(a, "• Add 1GB Data Pass", "\$20.00")
         tap(a, R.id.purchaseButton)

@@ -73,7 +73,7 @@ class DashboardTest {
     @Test
     fun metersDescriptionsAndInfoModals() {
         login()
-        AppHarness.waitFor("usage") { text(R.id.tvHotSpotBalance).isNotEmpty() }
+        AppHarness.waitFor("usage and plan") { text(R.id.tvHotSpotBalance).isNotEmpty() && shown("Single Month", "\$49/mo") }
         v(R.id.btnMeterSectionLteShow).performClick()
         v(R.id.btnMeterSectionHotspotShow).performClick()
         v(R.id.btnShowRemainingDataDesc).performClick()

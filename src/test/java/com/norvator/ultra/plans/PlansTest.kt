@@ -4,6 +4,7 @@ import android.content.DialogInterface
 import android.view.View
 import android.widget.Switch
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.ViewModelProvider
 import com.norvator.ultra.AppHarness
 import com.norvator.ultra.AppHarness.waitFor
 import com.norvator.ultra.AppTestRunner
@@ -14,6 +15,7 @@ import com.norvator.ultra.fragments.manage_plan.ConfirmPlanFragment
 import com.norvator.ultra.fragments.manage_plan.ManagePlanFragment
 import com.norvator.ultra.fragments.manage_plan.PersonalizePlanFragment
 import com.norvator.ultra.plans.Steps.account
+import com.norvator.ultra.viewmodels.manage_plan.ManagePlanViewModel
 import com.norvator.ultra.plans.Steps.login
 import com.norvator.ultra.plans.Steps.on
 import com.norvator.ultra.plans.Steps.row
@@ -112,6 +114,7 @@ class PlansTest {
         tap(a, R.id.creditCardLayout)
         tap(a, R.id.switchWalletLayout)
         sees(a, "Wallet balance of \$12.50 is not enough")
+        waitFor("the card on file") { ViewModelProvider(a)[ManagePlanViewModel::class.java].billingData.value != null }
         tap(a, R.id.walletLayout)
         tap(a, R.id.switchCreditCardLayout)
         tap(a, R.id.purchaseButton)

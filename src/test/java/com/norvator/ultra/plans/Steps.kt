@@ -38,7 +38,10 @@ internal object Steps {
         return screen(a) as T
     }
 
-    fun view(a: MainActivity, id: Int): View = screen(a).requireView().findViewById(id)!!
+    fun view(a: MainActivity, id: Int): View {
+        AppHarness.waitFor("view $id") { screen(a).view?.findViewById<View>(id) != null }
+        return screen(a).requireView().requireViewById<View>(id)
+    }
 
     fun tap(a: MainActivity, id: Int) = tap(view(a, id))
 
