@@ -1,6 +1,8 @@
 package com.norvator.ultra.viewmodels.settings
 
 import android.content.Context
+import android.os.Build
+import android.telephony.euicc.EuiccManager
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
@@ -335,6 +337,9 @@ class SettingsViewModel @Inject constructor(
         // onCleared() removes them, since forever observers are never dropped by a lifecycle.
         dataLayerManager.getAccount()?.removeObserver(accountObserver)
         dataLayerManager.getAccount()?.observeForever(accountObserver)
+        // An eSIM can be installed only where the device's eUICC is enabled (EuiccManager, API 28+).
+        isEsimDevice.value = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P &&
+            context.getSystemService(EuiccManager::class.java)?.isEnabled == true
         LaunchDarklyManager.getInstance().isEsimDisabled.removeObserver(isEsimDisabledObserver)
         LaunchDarklyManager.getInstance().isEsimDisabled.observeForever(isEsimDisabledObserver)
     }
@@ -817,7 +822,9 @@ class SettingsViewModel @Inject constructor(
                 // The code is single-use, so it is cleared once the swap completes.
                 esimReplacementVerificationCode.value = null
             } else {
-                esimReplacementVerificationRequired.value = true
+                // Only a refused code leads back to the code screen; other failures (a declined card)
+                // end in the error sheet.
+                esimReplacementVerificationRequired.value = message == "invalidVerificationCode"
                 esimReplacementStatus.value = LoadingStatus.ERROR
                 error.value = "unsuccessfulESIMswap"
             }
