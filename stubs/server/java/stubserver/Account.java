@@ -22,6 +22,8 @@ final class Account {
   int planStartDaysAgo;
   long cycleStart;               // start of the current plan term
   boolean renewalPaid;           // the next renewal was paid by a recharge
+  long promoDiscountAmount;      // a promotion on the plan, and its rules (e.g. NO_PLAN_CHANGE)
+  List<String> promoValidationRules = new ArrayList<>();
 
   long wallet;
   Integer planCredits, walletRechargeAmount;
@@ -29,6 +31,7 @@ final class Account {
   int dataSpeed = 4;
   long dataUsedMB, tetherUsedMB, dataBonusMB, intlCredit, roamingCredit, roamingUsed;
   String familyId;
+  boolean pendingMrc;            // a multi-line secondary whose first renewal (MRC) is still pending
   int activatedDaysAgo = 365;
   long grossAddDt;
 
@@ -79,6 +82,7 @@ final class Account {
     int familyLimit = 5, joinedDaysAgo = 90;
     boolean payForFamily;
     long discountPerLine;                                 // multi-line discount per secondary line
+    List<JsonObject> invites = new ArrayList<>();         // multi-line invitations sent (Invitation)
   }
 
   String fullName() {

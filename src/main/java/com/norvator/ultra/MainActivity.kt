@@ -193,7 +193,13 @@ class MainActivity : Hilt_MainActivity() {
             if (it == true) showBlockingModal(UpdateFragment())
         }
         LaunchDarklyManager.getInstance().isMaintenance.observe(this) {
-            if (it == true) showBlockingModal(MaintenanceFragment())
+            if (it == true) {
+                showBlockingModal(MaintenanceFragment())
+            } else if (blockingModal is MaintenanceFragment) {
+                // Maintenance is over: the screens load again (their observers of the flag).
+                blockingModal?.dismissAllowingStateLoss()
+                blockingModal = null
+            }
         }
 
         setUpPush()
@@ -265,8 +271,9 @@ class MainActivity : Hilt_MainActivity() {
      */
     private fun handleIntent(intent: Intent?) {
         intent ?: return
-        if (intent.action == kNorvator_shortcut) {
-            intent.getStringExtra(kNorvator_shortcut)?.let { shortcutAction(it) }
+        // Launcher shortcuts and pushes carry the shortcut as an extra.
+        intent.getStringExtra(kNorvator_shortcut)?.let {
+            shortcutAction(it)
             return
         }
         val data = intent.data ?: return
@@ -287,7 +294,8 @@ class MainActivity : Hilt_MainActivity() {
                 return
             }
         }
-        DeepLinkState.values().firstOrNull { it.path == segments.firstOrNull() }?.let {
+        // A bare key ("plans", "raf"...); "account/billing" and longer paths are app paths.
+        DeepLinkState.values().firstOrNull { segments.size == 1 && it.path == segments[0] }?.let {
             if (it != DeepLinkState.RESET_PASSWORD) {
                 viewModel.isDeepLink.value = it
                 return
@@ -315,16 +323,18 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     /**
-     * Runs a launcher shortcut or a shortcut carried by a notification (ShortcutAction values).
+     * Runs a launcher shortcut or a shortcut carried by a notification (ShortcutAction values) as
+     * the deep link of the same target, which the dashboard's DeepLinkObserver follows once it
+     * shows (at once when logged in, after the login otherwise).
      */
     fun shortcutAction(shortcut: String) {
-        dashboardViewModel.isFromInAppAction = true
-        when (shortcut) {
-            ShortcutAction.DATA_USAGE.value -> switchToDashboard()
-            ShortcutAction.ADD_ON.value -> openData()
-            ShortcutAction.MY_PLAN.value -> switchToPlans()
-            ShortcutAction.REFER_FRIEND.value -> openRAF()
-            ShortcutAction.AUTO_RECHARGE.value -> openAutoRenewal()
+        viewModel.isDeepLink.value = when (shortcut) {
+            ShortcutAction.DATA_USAGE.value -> DeepLinkState.SUMMARY
+            ShortcutAction.ADD_ON.value -> DeepLinkState.DATA
+            ShortcutAction.MY_PLAN.value -> DeepLinkState.PLANS
+            ShortcutAction.REFER_FRIEND.value -> DeepLinkState.RAF
+            ShortcutAction.AUTO_RECHARGE.value -> DeepLinkState.AUTO
+            else -> return
         }
     }
 
@@ -380,6 +390,13 @@ class MainActivity : Hilt_MainActivity() {
         } else {
             switchTo(viewModel.selectedTab)
         }
+        // The plans and balances tabs start with the session, as in a tab host: the checkouts the
+        // dashboard opens (renew, top-ups) read the view models their screens fill.
+        listOf(SelectedTab.MANAGE_PLAN, SelectedTab.CUSTOMIZE_PLAN).forEach { tab ->
+            if (fragments.findFragmentById(sectionOf(tab)) == null) {
+                fragments.beginTransaction().replace(sectionOf(tab), NavHostFragment.create(graphOf(tab))).commitNow()
+            }
+        }
     }
 
     private fun sectionOf(tab: SelectedTab) = when (tab) {
@@ -412,6 +429,8 @@ class MainActivity : Hilt_MainActivity() {
         if (fragments.findFragmentById(sectionOf(tab)) == null) {
             fragments.beginTransaction().replace(sectionOf(tab), NavHostFragment.create(graphOf(tab))).commitNow()
         }
+        // The shown tab's host takes the back key (its NavController pops its own screens).
+        fragments.beginTransaction().setPrimaryNavigationFragment(fragments.findFragmentById(sectionOf(tab))).commitNow()
         SelectedTab.values().forEach { wrapperOf(it).visibility = if (it == tab) View.VISIBLE else View.GONE }
     }
 
@@ -425,6 +444,9 @@ class MainActivity : Hilt_MainActivity() {
 
     private fun navControllerOf(tab: SelectedTab): NavController? =
         (supportFragmentManager.findFragmentById(sectionOf(tab)) as? NavHostFragment)?.navController
+
+    /** The toolbars' Up arrow goes back within the shown tab. */
+    override fun onSupportNavigateUp() = navControllerOf(viewModel.selectedTab)?.navigateUp() == true || super.onSupportNavigateUp()
 
     fun switchToDashboard() = switchTo(SelectedTab.DASHBOARD)
 

@@ -5,13 +5,17 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
+import androidx.startup.InitializationProvider
+import androidx.work.WorkManager
 import androidx.lifecycle.ViewModelProvider
 import com.google.firebase.provider.FirebaseInitProvider
 import com.norvator.ultra.baseFiles.defaultsAccess.PreferencesAccessHelper
 import com.norvator.ultra.fragments.dashboard.DashboardFragment
+import com.norvator.ultra.fragments.settings.SettingsFragment
 import com.norvator.ultra.viewmodels.MainActivityViewModel
 import com.norvator.ultra.viewmodels.kTutorialstatus
 import org.json.JSONObject
@@ -22,6 +26,7 @@ import org.robolectric.android.controller.ActivityController
 import stubserver.StubServer
 import java.net.HttpURLConnection
 import java.net.URL
+import timber.log.Timber
 
 /**
  * Starts the app the way the launcher does, against the stand-in backend, and lets it run until
@@ -45,6 +50,10 @@ object AppHarness {
         // A device starts the providers the manifest declares before the first activity;
         // Robolectric leaves that to the test.
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.norvator.ultra.firebaseinitprovider")
+        // WorkManager starts once a process: a later test in this JVM keeps the first one.
+        if (runCatching { WorkManager.getInstance(RuntimeEnvironment.getApplication()) }.isFailure) {
+            Robolectric.setupContentProvider(InitializationProvider::class.java, "com.norvator.ultra.androidx-startup")
+        }
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
         idle()
         val next: Intent = shadowOf(splash.get()).nextStartedActivity
@@ -101,11 +110,41 @@ object AppHarness {
         return out
     }
 
+    /** Opens the settings tab and taps its row [row] (an id of fragment_settings); returns the screen it opened. */
+    fun openFromSettings(activity: MainActivity, row: Int): Fragment {
+        activity.switchToSettings()
+        waitFor("the settings screen") { currentFragment(activity) is SettingsFragment }
+        val settings = currentFragment(activity)!!
+        val rowView = settings.requireView().requireViewById<View>(row)
+        waitFor("the settings row") { rowView.isShown }
+        rowView.performClick()
+        waitFor("the screen of the row") { currentFragment(activity).let { it != null && it !== settings } }
+        return currentFragment(activity)!!
+    }
+
     /** Calls a test hook of the stand-in backend (`/__stub/...`, see its README) and returns its JSON. */
     fun stub(path: String, post: Boolean = false, body: String? = null): JSONObject {
         val c = URL(server.baseUrl() + "/__stub/" + path).openConnection() as HttpURLConnection
         if (post || body != null) c.requestMethod = "POST"
         if (body != null) c.apply { doOutput = true }.outputStream.use { it.write(body.toByteArray()) }
         return JSONObject(c.inputStream.bufferedReader().readText())
+    }
+
+    /** Pulls a SwipeRefreshLayout down: runs its refresh listener as a finished pull does. */
+    fun pull(layout: SwipeRefreshLayout) {
+        val field = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (field.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        idle()
+    }
+
+    /** What TrackingManager logs ("event name: {properties}"), collected from the first use on. */
+    val tracked: MutableList<String> by lazy {
+        mutableListOf<String>().also { events ->
+            Timber.plant(object : Timber.Tree() {
+                override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
+                    if (tag == ">>logEvent") events += message
+                }
+            })
+        }
     }
 }

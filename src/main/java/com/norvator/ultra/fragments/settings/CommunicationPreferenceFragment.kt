@@ -234,8 +234,9 @@ class CommunicationPreferenceFragment : Hilt_CommunicationPreferenceFragment() {
             ivSpanishChecked.isSelected = (it == LanguageSelection.ES)
             ivMandarinChecked.isSelected = (it == LanguageSelection.ZH)
         }
+        // Until a push choice is stored the option stays hidden and the choice is asked for.
         viewModel.isPushOptionVisible.observe(viewLifecycleOwner) {
-            it == false
+            if (it == false) showOptoutPopup()
         }
         viewModel.isSwEmailEnabled.observe(viewLifecycleOwner) {
             swEmail.isEnabled = it
@@ -248,6 +249,8 @@ class CommunicationPreferenceFragment : Hilt_CommunicationPreferenceFragment() {
         // received here, which is null until the first code arrives.
         viewModel.otpVerificationState.observe(viewLifecycleOwner) { otpVerificationState ->
             otpVerificationState?.let {
+                // Cleared first, or the kept state would open the code screen again on return.
+                viewModel.otpVerificationState.value = null
                 findNavController().navigate(
                     CommunicationPreferenceFragmentDirections.actionOtpVerification().apply {
                         caller = OtpVerification(
@@ -259,14 +262,15 @@ class CommunicationPreferenceFragment : Hilt_CommunicationPreferenceFragment() {
         }
 
         // The received code is kept for the next OTP navigation, then the shared value is reset to
-        // null before saving. Without the reset, the still-held code would be delivered again
-        // whenever this observer re-attaches, such as after view recreation, and the save would
+        // null before posting. Without the reset, the still-held code would be delivered again
+        // whenever this observer re-attaches, such as after view recreation, and the post would
         // run a second time.
         settingsViewModel.smsVerificationCodeReceived.observe(viewLifecycleOwner) {
             if (it != null) {
                 smsVerificationCodeReceived = it
                 settingsViewModel.smsVerificationCodeReceived.value = null
-                doSave()
+                // The code was asked for by the e-mail re-subscription; it is posted again with it.
+                viewModel.savePerson(it) { status -> viewModel.isSwEmailChecked.value = status }
             }
         }
     }
