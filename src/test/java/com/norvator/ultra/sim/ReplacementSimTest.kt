@@ -48,6 +48,8 @@ class ReplacementSimTest {
     fun restore() {
         StubServer.chargeGateway = ChargeGateway.DECLINE_ALL
         LDClient.setFlag(esimFlag, null)
+        // Delivers the flag manager's posted values: a LiveData whose post is lost at the test's end takes no later post.
+        AppHarness.idle()
     }
 
     /** Logs in, opens the settings tab (on an eSIM-capable phone with the flag on if [esim]) and taps [row]. */
