@@ -23,8 +23,10 @@ class AppStart {
         Thread.sleep(500)
         AppHarness.idle()
         val root = activity.window.decorView
-        println("Screen: " + (AppHarness.currentFragment(activity)?.javaClass?.simpleName ?: "none"))
-        AppHarness.visibleTexts(root).forEach { println("  " + it) }
+        val screen = AppHarness.currentFragment(activity)
+        println("Screen: " + (screen?.javaClass?.simpleName ?: "none"))
+        // The screen's own texts: the activity's hidden bottom sheet lies below the window.
+        AppHarness.visibleTexts(screen?.view ?: root).forEach { println("  " + it) }
         val png = File("target/start-screen.png")
         try {
             val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
