@@ -267,7 +267,7 @@ class MainActivity : Hilt_MainActivity() {
 
     /**
      * Reads a deep link (DeepLinkActivity), a push (PushActivity, extra "isPush") or a launcher
-     * shortcut (action kNorvator_shortcut) and leads where it says.
+     * shortcut (extra kNorvator_shortcut) and leads where it says.
      */
     private fun handleIntent(intent: Intent?) {
         intent ?: return

@@ -4,6 +4,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.norvator.ultra.AppHarness
 import com.norvator.ultra.AppHarness.waitFor
 import com.norvator.ultra.AppTestRunner
 import com.norvator.ultra.MainActivity
@@ -58,8 +59,7 @@ class BalancesTest {
         balances(a)
         sees(a, "Wallet", "\$12.50", "INTL Credit", "\$10.00", "Roaming", "\$5.00", "Data")
         account("100001", """{"wallet":5000}""")
-        val refresh = view(a, R.id.swiperefresh) as SwipeRefreshLayout
-        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        AppHarness.pull(view(a, R.id.swiperefresh) as SwipeRefreshLayout)
         sees(a, "\$50.00")
     }
 

@@ -105,8 +105,7 @@ class DashboardTest {
         login()
         AppHarness.waitFor("the wallet") { text(R.id.walletText) == "$12.50" }
         AppHarness.stub("accounts/100001", body = """{"wallet":3000}""")
-        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-        (listener.get(v(R.id.swiperefresh)) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        AppHarness.pull(v(R.id.swiperefresh) as SwipeRefreshLayout)
         AppHarness.waitFor("the new wallet") { text(R.id.walletText) == "$30.00" }
     }
 

@@ -38,7 +38,7 @@ class BillingHistoryTest {
         AppHarness.idle()
         assertEquals("Renewal 24", visibleTexts(row(RECORDS - 1))[1])
 
-        pullToRefresh(screen.requireViewById(R.id.swiperefresh))
+        AppHarness.pull(screen.requireViewById(R.id.swiperefresh))
         waitFor("the first page again") { list.adapter!!.itemCount == 20 }
     }
 

@@ -3,7 +3,6 @@ package com.norvator.ultra.history
 import android.os.SystemClock
 import android.view.MotionEvent
 import androidx.recyclerview.widget.RecyclerView
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.norvator.ultra.AppHarness
 
 /** 25 records two seconds apart, newest first: more than the first page of 20, and all within one 128-second step of a Float. */
@@ -19,7 +18,3 @@ fun dragAtEnd(list: RecyclerView) {
         list.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 50f, y, 0))
     }
 }
-
-/** What the pull-down gesture ends in: the layout's refresh listener. */
-fun pullToRefresh(swipe: SwipeRefreshLayout) =
-    (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
