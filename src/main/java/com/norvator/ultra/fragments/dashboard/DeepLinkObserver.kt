@@ -16,6 +16,12 @@ class DeepLinkObserver(
      * nothing.
      */
     override fun onChanged(value: DeepLinkState?) {
+        // Followed after the current message: on a cold start the dashboard starts inside
+        // MainActivity's fragment transaction (showLoggedIn), where a tab switch can't commit.
+        fragment.requireView().post { follow(value) }
+    }
+
+    private fun follow(value: DeepLinkState?) {
         when (value) {
             // MULTILINE is only consumed here, with no navigation from the dashboard.
             DeepLinkState.MULTILINE -> {
