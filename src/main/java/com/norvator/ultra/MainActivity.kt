@@ -361,6 +361,8 @@ class MainActivity : Hilt_MainActivity() {
             transaction.replace(R.id.section_login, NavHostFragment.create(R.xml.login_navigation))
         }
         transaction.commitNow()
+        // The suspended modal's Log Out leads here; it goes with the session.
+        dismissSuspendedModal()
         showTutorialIfNotPresented()
     }
 

@@ -108,6 +108,7 @@ class PopupsTest {
 
         click(shown<FragmentAccountSuspended>(activity)!!, R.id.button)
         waitFor("the login screen") { currentFragment(activity) is LoginFragment }
+        assertEquals(null, shown<FragmentAccountSuspended>(activity))
     }
 
     @Test
