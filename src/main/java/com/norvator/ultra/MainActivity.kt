@@ -92,6 +92,11 @@ private const val kAppAppearance = "app_appearance"
 private const val IN_APP_MESSAGE_MS = 5000L
 
 /**
+ * Firebase In-App Messaging keeps its listeners for the process: the first activity adds them.
+ */
+private var inAppListenersAdded = false
+
+/**
  * The app's one activity once the splash is done: the login host while nobody is logged in, and
  * one navigation host per bottom tab afterwards.
  */
@@ -231,10 +236,11 @@ class MainActivity : Hilt_MainActivity() {
                     }
                 }
             })
-        FirebaseInAppMessaging.getInstance().apply {
+        if (!inAppListenersAdded) FirebaseInAppMessaging.getInstance().apply {
             addClickListener(UltraInAppNotificationClickListener())
             addImpressionListener(UltraInAppNotificationImpressionListener())
             addDisplayErrorListener(UltraInAppNotificationErrorListener())
+            inAppListenersAdded = true
         }
     }
 
