@@ -41,6 +41,7 @@ import com.norvator.ultra.fragments.settings.replacementsim.IpHandlingInfoFragme
 import com.norvator.ultra.keychain.UltraKeychainManager
 import com.norvator.ultra.misc.AppPathComponents
 import com.norvator.ultra.notification.NotificationService
+import com.norvator.ultra.tracking.AccountManagementTrackingManager
 import com.norvator.ultra.tracking.TrackingManager
 import com.norvator.ultra.tracking.UltraInAppNotificationClickListener
 import com.norvator.ultra.tracking.UltraInAppNotificationErrorListener
@@ -157,7 +158,10 @@ class MainActivity : Hilt_MainActivity() {
         loginViewModel.tutorialState.observe(this) { showTutorialIfNotPresented() }
 
         binding.navigation.setOnItemSelectedListener { item ->
-            SelectedTab.values().firstOrNull { it.getTabId() == item.itemId }?.let { showTab(it) }
+            SelectedTab.values().firstOrNull { it.getTabId() == item.itemId }?.let {
+                showTab(it)
+                AccountManagementTrackingManager.clickTabBarNavigation(it.analyticsDestination)
+            }
             true
         }
         BottomSheetBehavior.from(binding.fragmentSuccess.root).addBottomSheetCallback(BottomSheetNoOpCallback())
