@@ -132,6 +132,8 @@ class PlansTest {
         tap(a, R.id.purchaseButton)
         waitFor("the renewal paid") { account("100001").getBoolean("renewalPaid") }
         assertEquals(14004, account("100001").getInt("wallet"))
+        on<DashboardFragment>(a)
+        sees(a, "\$140.04")
     }
 
     @Test

@@ -468,7 +468,9 @@ class ConfirmPlanFragment : Hilt_ConfirmPlanFragment() {
                 if (managePlanViewModel.isSaved.value == true) {
                     if ((type == CheckoutType.PLAN.value || type == CheckoutType.RECHARGE.value)) {
                         try {
-                            findNavController().popBackStack(R.id.managePlanFragment, false)
+                            // Back to the first screen of the tab it was opened in: My Plan, or the
+                            // dashboard (its Renew button).
+                            findNavController().popBackStack(findNavController().graph.startDestinationId, false)
                             (activity as MainActivity).switchToDashboard()
                         } catch (ex: IllegalStateException) {
                             TrackingManager.getInstance().trackUncaughtExceptionCrash(ex)
