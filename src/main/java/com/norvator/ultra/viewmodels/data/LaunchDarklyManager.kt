@@ -222,10 +222,12 @@ class LaunchDarklyManager {
         val appVersionRequired = ldClient.stringVariation(updateFlagKey, "")
 
         if (appVersionRequired != null) {
-            // The comparison is on strings, character by character: "1.3.0" is above "1.2.31"
-            // because '3' > '2', so an update is required. The empty default sorts below it,
-            // giving false.
-            val appVersionRequiredInt = appVersionRequired.compareTo("1.2.31")
+            // Compared as dotted numbers, part by part: "1.10.0" is above "1.2.31" and "1.2.4"
+            // below it. A missing or non-numeric part counts as 0, so the empty default gives false.
+            val required = appVersionRequired.split(".").map { it.toIntOrNull() ?: 0 }
+            val current = "1.2.31".split(".").map { it.toInt() }
+            val appVersionRequiredInt = (0 until maxOf(required.size, current.size))
+                .map { required.getOrElse(it) { 0 }.compareTo(current.getOrElse(it) { 0 }) }.firstOrNull { it != 0 } ?: 0
 
             if (appVersionRequiredInt > 0) {
                 isUpdateRequired.postValue(true)
