@@ -1,5 +1,6 @@
 package com.norvator.ultra.sim
 
+import android.os.Looper
 import android.telephony.euicc.EuiccManager
 import android.view.View
 import android.widget.EditText
@@ -184,6 +185,19 @@ class ReplacementSimTest {
         tap(R.id.esimVerificationContinueButton)
         shows("Error in getting eSIM") { dialog<InfoModalFragment>() }
         assertTrue(account().isNull("replacement"))
+    }
+
+    @Test
+    fun resendAfterAWrongCodeTextsANewCode() {
+        esimToCode()
+        type(R.id.esimVerificationEditText, "000000")
+        tap(R.id.esimVerificationContinueButton)
+        waitFor("the code screen again") { currentFragment(a) is ChangeESIMReplacementVerificationFragment && visibleTexts(root()).contains("000000") }
+        val texts = { stub("sms/5550100001").getJSONArray("messages").length() }
+        val sent = texts()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60))
+        tap(R.id.resendTextButton)
+        waitFor("a new code texted") { texts() == sent + 1 }
     }
 
     @Test

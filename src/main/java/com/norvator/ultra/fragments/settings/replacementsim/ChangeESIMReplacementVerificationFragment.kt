@@ -175,11 +175,12 @@ class ChangeESIMReplacementVerificationFragment : UltraBaseToolbarFragment() {
     }
 
     /**
-     * Sends the same request as Continue and moves on to the replacement process. The stored code
-     * is left unchanged.
+     * Sends the request of Continue without a code, so the server texts a new one, and moves on to
+     * the replacement process.
      */
     private fun resendCode(){
         val settingsViewModel = ViewModelProvider(requireActivity()).get(SettingsViewModel::class.java)
+        settingsViewModel.esimReplacementVerificationCode.value = null
 
         settingsViewModel.postReplacementESim { isSuccessful, response ->
         }
