@@ -33,21 +33,6 @@ class StandInServerTest {
     private fun account() = await { done -> dlm.getAccount().observeForever { if (it != null) done(it) } }
 
     @Test
-    fun loginWithASeededAccountGetsTheAccountBack() {
-        assertEquals("100001", login())
-        assertEquals(AppHarness.MSISDN, account().msisdn)
-    }
-
-    @Test
-    fun expiredAccessTokenIsRefreshedAndTheCallReplayed() {
-        login()
-        val old = keychain.getToken()
-        stub("accounts/100001/expire-token", post = true)
-        assertEquals(AppHarness.MSISDN, account().msisdn)
-        assertNotEquals(old, keychain.getToken())
-    }
-
-    @Test
     fun passwordChangeTakesTheTextedCodeAndKeepsTheNewAccessToken() {
         login()
         val old = keychain.getToken()

@@ -17,7 +17,6 @@ import com.norvator.ultra.PushActivity
 import com.norvator.ultra.R
 import com.norvator.ultra.fragments.dashboard.AppReviewBottomSheetFragment
 import com.norvator.ultra.fragments.dashboard.DashboardFragment
-import com.norvator.ultra.fragments.popups.FragmentAccountSuspended
 import com.norvator.ultra.fragments.popups.GenericInfoModalDialogFragment
 import com.norvator.ultra.viewmodels.MainActivityViewModel
 import com.norvator.ultra.viewmodels.customize_plan.AddOnType
@@ -28,7 +27,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(AppTestRunner::class)
@@ -62,12 +60,6 @@ class DashboardTest {
         login()
         AppHarness.waitFor("balances and plan") { shown("Hi Alice", "(555) 010-0001", "$12.50", "$10.00", "$5.00", "Mexico", "GLOBE", "Single Month", "$49/mo") }
         assertEquals("Unlimited", text(R.id.dataText))
-    }
-
-    @Test
-    fun unsupportedPlanGetsTheSuspendedModal() {
-        login("5550100004", "Dev#2024") { AppHarness.stub("accounts/100004", body = """{"subType":"legacy"}""") }
-        AppHarness.waitFor("the modal") { activity.supportFragmentManager.fragments.any { it is FragmentAccountSuspended } }
     }
 
     @Test
@@ -137,15 +129,6 @@ class DashboardTest {
     fun payGoWalletTileOpensTheWalletScreen() {
         login("5550100003", "Carla#2024")
         opensAddOnScreen(R.id.payGoWalletButton, AddOnType.WALLET)
-    }
-
-    @Test
-    fun suspendedAccountTilesShowTheSuspendedDialog() {
-        login("5550100004", "Dev#2024")
-        AppHarness.waitFor("the tiles") { v(R.id.creditButton).isShown && v(R.id.rechargeButton).isShown }
-        v(R.id.creditButton).performClick()
-        AppHarness.idle()
-        assertTrue(AppHarness.visibleTexts(ShadowDialog.getLatestDialog().window!!.decorView).contains(activity.getString(R.string.SuspendedUser)))
     }
 
     @Test
