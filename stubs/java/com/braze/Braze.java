@@ -1,5 +1,4 @@
-// Stand-in for the Braze Android SDK: com.braze.Braze. No network and no events: it keeps the
-// configuration and the current user id.
+// Stand-in for the Braze Android SDK: com.braze.Braze. No network, no events and no state.
 package com.braze;
 
 import android.content.Context;
@@ -8,16 +7,12 @@ import com.braze.configuration.BrazeConfig;
 
 public class Braze {
     private static Braze instance;
-    private static BrazeConfig config;
-
-    private volatile String currentUserId;
 
     private Braze() {
     }
 
-    /** Stores the configuration for the instance; returns true as the real call does on success. */
+    /** Returns true as the real call does on success. */
     public static synchronized boolean configure(Context context, BrazeConfig brazeConfig) {
-        config = brazeConfig;
         return true;
     }
 
@@ -28,10 +23,6 @@ public class Braze {
         return instance;
     }
 
-    /** A null or blank id is ignored, as the real SDK does; otherwise the current user becomes userId. */
     public void changeUser(String userId) {
-        if (userId != null && !userId.trim().isEmpty()) {
-            currentUserId = userId;
-        }
     }
 }

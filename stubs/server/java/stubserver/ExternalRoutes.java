@@ -1,7 +1,7 @@
 // Stand-in for the carrier's backend (behind api/UltraApiClient), used for local runs and tests.
-// Look-alikes of the other hosts the app calls: the web rates JSON, the eProtect paypage tokenizer,
-// Smarty-style street-address verification, Google Places autocomplete/details, the store locator, and
-// what the Braintree Android SDK 4.x needs: a client token, its configuration and REST card tokenization.
+// Look-alikes of the other hosts the app calls: the web rates JSON, Smarty-style street-address
+// verification, the store locator, and what the Braintree Android SDK 4.x needs: a client token, its
+// configuration and REST card tokenization.
 package stubserver;
 
 import static stubserver.Http.Auth.ANY_USER;
@@ -17,7 +17,6 @@ import java.util.Base64;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
-import java.util.Map;
 
 final class ExternalRoutes {
   private ExternalRoutes() {}
@@ -27,22 +26,10 @@ final class ExternalRoutes {
   static void register(StubServer s) {
     s.add("GET", "/web/api/ultra-rates.json", NONE, ExternalRoutes::rates);
     s.add("POST", "/web/api/ultra-rates.json", NONE, ExternalRoutes::rates);   // the app POSTs it (README)
-    s.add("POST", "/eprotect/paypage", NONE, ExternalRoutes::paypage);
     s.add("GET", "/street-address", NONE, r -> {
       if (r.q("key") == null || r.q("key").isBlank()) throw fail(401, "Missing key");
       JsonObject c = verify(r.st, r.q("street"), r.q("street2"), r.q("city"), r.q("state"), r.q("zipcode"));
       return c == null ? new JsonArray() : Json.tree(List.of(c));
-    });
-    s.add("GET", "/maps/api/place/autocomplete/json", NONE, ExternalRoutes::autocomplete);
-    s.add("GET", "/maps/api/place/details/json", NONE, r -> {
-      if (r.q("key") == null || r.q("key").isBlank()) return denied();
-      for (JsonObject p : r.st.places) {
-        if (Json.str(p, "place_id").equals(r.q("place_id"))) {
-          return Json.obj("status", "OK", "result", Json.obj("place_id", p.get("place_id"), "name", p.get("city"),
-              "formatted_address", p.get("description"), "geometry", Json.obj("location", Json.obj("lat", p.get("lat"), "lng", p.get("lng")))));
-        }
-      }
-      return Json.obj("status", "NOT_FOUND", "error", "Unknown place_id");
     });
     s.add("GET", "/find", NONE, ExternalRoutes::stores);
 
@@ -94,16 +81,6 @@ final class ExternalRoutes {
     c.processorId = processor;
     st.nonces.put(token, c);
     return c;
-  }
-
-  /** eProtect paypage: a form body (sent with a JSON content type) with accountNumber and cvv; answers BillingInfo. */
-  static Object paypage(Http.Req r) {
-    Map<String, String> f = Http.parseQuery(r.rawBody.trim());
-    String pan = f.get("accountNumber"), cvv = f.get("cvv");
-    if (!luhn(pan)) throw fail(400, "Invalid card number");
-    if (cvv == null || !cvv.matches("\\d{3,4}")) throw fail(400, "Invalid CVV");
-    Account.Card c = register(r.st, r.st.token("pp_"), pan, "vantiv");
-    return Json.obj("paypageRegistrationId", c.token, "bin", c.bin, "lastFour", c.lastFour, "processorId", "vantiv", "type", cardType(pan));
   }
 
   static String clientApi(Http.Req r) {
@@ -192,11 +169,7 @@ final class ExternalRoutes {
     return c;
   }
 
-  // ---- Google Places and store locator look-alikes
-
-  static JsonObject denied() {
-    return Json.obj("predictions", List.of(), "status", "REQUEST_DENIED", "error", "The provided API key is invalid.");
-  }
+  // ---- store locator look-alike
 
   static double miles(double lat1, double lng1, double lat2, double lng2) {
     double dLat = Math.toRadians(lat2 - lat1), dLng = Math.toRadians(lng2 - lng1);
@@ -206,27 +179,6 @@ final class ExternalRoutes {
 
   static double milesTo(JsonObject p, double[] from, String lat, String lng) {
     return miles(from[0], from[1], p.get(lat).getAsDouble(), p.get(lng).getAsDouble());
-  }
-
-  /** Seed places whose description contains the input (or whose ZIP starts with it); nearest first when location=lat,lng. */
-  static Object autocomplete(Http.Req r) {
-    if (r.q("key") == null || r.q("key").isBlank()) return denied();
-    String input = String.valueOf(r.q("input")).trim().toLowerCase(Locale.ROOT);
-    if (r.q("input") == null || input.isEmpty()) return Json.obj("predictions", List.of(), "status", "INVALID_REQUEST", "error", "input is required");
-    List<JsonObject> hits = new ArrayList<>();
-    for (JsonObject p : r.st.places) {
-      if (Json.str(p, "description").toLowerCase(Locale.ROOT).contains(input) || Json.str(p, "zip").startsWith(input)) hits.add(p);
-    }
-    String[] loc = String.valueOf(r.q("location")).split(",");
-    if (loc.length == 2 && loc[0].matches("-?[\\d.]+") && loc[1].trim().matches("-?[\\d.]+")) {
-      double[] at = {Double.parseDouble(loc[0]), Double.parseDouble(loc[1].trim())};
-      hits.sort(Comparator.comparingDouble(p -> milesTo(p, at, "lat", "lng")));
-    }
-    List<JsonObject> preds = new ArrayList<>();
-    for (JsonObject p : hits.subList(0, Math.min(5, hits.size()))) {
-      preds.add(Json.obj("description", p.get("description"), "place_id", p.get("place_id"), "reference", p.get("place_id"), "types", p.get("types")));
-    }
-    return Json.obj("predictions", preds, "status", preds.isEmpty() ? "ZERO_RESULTS" : "OK");
   }
 
   /** Active stores of location_type within radius miles of (latitude, longitude), nearest first, at most max_entries. */

@@ -1,6 +1,6 @@
 // Stand-in for the carrier's backend (behind api/UltraApiClient), used for local runs and tests.
 // Test hooks under /__stub/ (no auth; the server listens on 127.0.0.1 only): SMS outbox, one-time
-// codes and auto-login tokens, device fingerprints, token expiry, eSIM download, accounts, reset.
+// codes and auto-login tokens, device fingerprints, token expiry, eSIM download, accounts.
 package stubserver;
 
 import static stubserver.Http.Auth.NONE;
@@ -14,10 +14,6 @@ final class HookRoutes {
   private HookRoutes() {}
 
   static void register(StubServer s) {
-    s.add("POST", "/__stub/reset", NONE, r -> {
-      s.reset();
-      return Json.obj("reset", true);
-    });
     s.add("GET", "/__stub/sms/{msisdn}", NONE, r -> {
       String msisdn = State.normMsisdn(r.p(0));
       List<JsonObject> msgs = r.st.sms.getOrDefault(msisdn, List.of());
@@ -47,7 +43,6 @@ final class HookRoutes {
       return Json.obj("outage", r.st.outage);
     });
     s.add("GET", "/__stub/accounts/{accountId}", NONE, r -> Json.tree(account(r)));
-    s.add("POST", "/__stub/accounts", NONE, r -> Json.tree(putAccount(r, r.body())));   // add or replace (seed format)
     s.add("POST", "/__stub/accounts/{accountId}", NONE, r -> {   // overwrite the given top-level fields
       JsonObject tree = Json.tree(account(r)).getAsJsonObject();
       tree.entrySet().removeIf(kv -> kv.getValue().isJsonNull());   // null objects don't read back

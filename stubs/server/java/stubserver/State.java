@@ -47,7 +47,7 @@ final class State {
   final Map<String, JsonObject> devices = new HashMap<>();      // x-ipq-requestid -> {accountId, status}
   final Map<String, List<JsonObject>> sms = new HashMap<>();    // msisdn -> texts sent
   final Map<String, String> btAuth = new HashMap<>();           // Braintree fingerprint -> account id
-  final Map<String, Account.Card> nonces = new HashMap<>();     // unused nonces / paypage ids
+  final Map<String, Account.Card> nonces = new HashMap<>();     // unused card nonces
   final Map<String, JsonObject> orders = new HashMap<>();       // plan-credit orders
   final Map<String, Deque<Long>> loginTimes = new HashMap<>();  // msisdn -> recent login attempts
   JsonObject outage;                                            // POST /__stub/outage: {path, status, error}

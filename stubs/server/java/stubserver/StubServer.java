@@ -1,6 +1,6 @@
 // Stand-in for the carrier's backend (behind api/UltraApiClient), used for local runs and tests.
 // Serves the app's own-backend routes, look-alikes of the other hosts it calls (web rates JSON,
-// eProtect paypage, street-address verification, Google Places, store locator, Braintree client API)
+// street-address verification, store locator, Braintree client API)
 // and test hooks under /__stub/. State is in memory and rebuilt from seed.json.
 package stubserver;
 

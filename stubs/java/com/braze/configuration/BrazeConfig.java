@@ -2,21 +2,12 @@
 package com.braze.configuration;
 
 public class BrazeConfig {
-    private final String apiKey;
-    private final String defaultNotificationChannelName;
-
-    private BrazeConfig(Builder b) {
-        apiKey = b.apiKey;
-        defaultNotificationChannelName = b.defaultNotificationChannelName;
+    private BrazeConfig() {
     }
 
-    /** Deep-link back stack and FCM sender settings are accepted and dropped: nothing sends pushes here. */
+    /** Every setting is accepted and dropped: nothing sends events or pushes here. */
     public static class Builder {
-        private String apiKey;
-        private String defaultNotificationChannelName;
-
         public Builder setApiKey(String apiKey) {
-            this.apiKey = apiKey;
             return this;
         }
 
@@ -29,7 +20,6 @@ public class BrazeConfig {
         }
 
         public Builder setDefaultNotificationChannelName(String name) {
-            this.defaultNotificationChannelName = name;
             return this;
         }
 
@@ -38,7 +28,7 @@ public class BrazeConfig {
         }
 
         public BrazeConfig build() {
-            return new BrazeConfig(this);
+            return new BrazeConfig();
         }
     }
 }

@@ -2,13 +2,10 @@
 package com.braze.support;
 
 public final class BrazeLogger {
-    private static volatile int logLevel = android.util.Log.INFO;
-
     private BrazeLogger() {
     }
 
-    /** An android.util.Log level; the stand-in logs nothing, it only keeps the level. */
+    /** An android.util.Log level; the stand-in logs nothing. */
     public static void setLogLevel(int level) {
-        logLevel = level;
     }
 }

@@ -9,7 +9,6 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 public class ChatWindowActivity extends Activity {
-    public static final String KEY_LICENCE_NUMBER = "KEY_LICENCE_NUMBER";
     public static final String KEY_GROUP_ID = "KEY_GROUP_ID";
     public static final String KEY_VISITOR_NAME = "KEY_VISITOR_NAME";
     public static final String KEY_VISITOR_EMAIL = "KEY_VISITOR_EMAIL";

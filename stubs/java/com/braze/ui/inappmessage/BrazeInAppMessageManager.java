@@ -1,18 +1,13 @@
 // Stand-in for the Braze Android SDK: com.braze.ui.inappmessage.BrazeInAppMessageManager.
-// Keeps the custom manager listener and the activity registered by the lifecycle callbacks.
+// Shows no messages: the listener and the activities registered by the lifecycle callbacks are dropped.
 package com.braze.ui.inappmessage;
 
 import android.app.Activity;
 
 import com.braze.ui.inappmessage.listeners.IInAppMessageManagerListener;
 
-import java.lang.ref.WeakReference;
-
 public class BrazeInAppMessageManager {
     private static BrazeInAppMessageManager instance;
-
-    private volatile IInAppMessageManagerListener customListener;
-    private volatile WeakReference<Activity> activity = new WeakReference<>(null);
 
     private BrazeInAppMessageManager() {
     }
@@ -25,16 +20,11 @@ public class BrazeInAppMessageManager {
     }
 
     public void setCustomInAppMessageManagerListener(IInAppMessageManagerListener listener) {
-        customListener = listener;
     }
 
     public void registerInAppMessageManager(Activity activity) {
-        this.activity = new WeakReference<>(activity);
     }
 
     public void unregisterInAppMessageManager(Activity activity) {
-        if (this.activity.get() == activity) {
-            this.activity = new WeakReference<>(null);
-        }
     }
 }

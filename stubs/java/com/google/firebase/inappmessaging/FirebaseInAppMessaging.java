@@ -36,12 +36,6 @@ public class FirebaseInAppMessaging {
         errorListeners.add(listener);
     }
 
-    public void removeAllListeners() {
-        clickListeners.clear();
-        impressionListeners.clear();
-        errorListeners.clear();
-    }
-
     // ---- test / run hooks (not in the real SDK) ----
 
     /** The message was displayed: every impression listener is told. Returns how many were told. */

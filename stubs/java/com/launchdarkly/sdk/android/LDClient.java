@@ -67,11 +67,6 @@ public class LDClient implements Closeable {
         }
     }
 
-    /** Forgets every flag without notifying anyone (for a clean start between tests). */
-    public static void clearFlags() {
-        FLAGS.clear();
-    }
-
     private void fireChanged(List<String> keys) {
         for (String key : keys) {
             List<FeatureFlagChangeListener> list = flagListeners.get(key);

@@ -12,13 +12,11 @@ public final class FindAutocompletePredictionsRequest {
     private final String query;
     private final LatLng origin;
     private final List<String> countries;
-    private final AutocompleteSessionToken sessionToken;
 
     private FindAutocompletePredictionsRequest(Builder b) {
         query = b.query;
         origin = b.origin;
         countries = b.countries;
-        sessionToken = b.sessionToken;
     }
 
     public static Builder builder() {
@@ -38,16 +36,10 @@ public final class FindAutocompletePredictionsRequest {
         return countries;
     }
 
-    /** May be null. */
-    public AutocompleteSessionToken getSessionToken() {
-        return sessionToken;
-    }
-
     public static final class Builder {
         private String query;
         private LatLng origin;
         private List<String> countries = Collections.emptyList();
-        private AutocompleteSessionToken sessionToken;
 
         private Builder() {
         }
@@ -67,8 +59,8 @@ public final class FindAutocompletePredictionsRequest {
             return this;
         }
 
+        /** Accepted and dropped: the stand-in bills no sessions. */
         public Builder setSessionToken(AutocompleteSessionToken sessionToken) {
-            this.sessionToken = sessionToken;
             return this;
         }
 
