@@ -49,7 +49,7 @@ final class Account {
   List<BillRec> billing = new ArrayList<>();
   transient int failedLogins;
 
-  /** Card on file, or a card behind an unused tokenizer nonce / paypage id. */
+  /** Card on file (expYear as the app sent it: two digits), or a card behind an unused tokenizer nonce. */
   static final class Card {
     String token, bin, lastFour, zip, firstName, lastName, processorId = "braintree";
     int expMonth, expYear;
@@ -58,7 +58,7 @@ final class Account {
   static final class CallRec {
     String destination, number;
     long duration, time;           // minutes; epoch s
-    double rate, billed;           // cents
+    double rate, billed;           // tenths of a cent a minute (as the app reads it); cents
     Integer minutesAgo;            // seed: sets time
   }
 

@@ -82,7 +82,6 @@ final class AccountRoutes {
     s.add("PUT", "/v3/ultra/account/{id}/password", USER, r -> {
       String pw = Json.str(r.body(), "password");
       if (pw == null || pw.isEmpty()) throw fail(400, "password is required");
-      checkPassword(pw);
       r.st.requireOtp(r, r.acct, "password");
       r.acct.password = pw;
       r.acct.loginState = null;
@@ -144,9 +143,17 @@ final class AccountRoutes {
     return sum;
   }
 
-  /** The next renewal: the next plan's term price plus its recurring bolt-ons. */
+  /** The next renewal: the next plan's term price plus its recurring bolt-ons for each month of the term. */
   static long renewalCost(State st, Account a) {
-    return State.planCost(st.plan(a.nextPlanId)) + sumBoltOns(st, a.nextBoltOns, null, "cost");
+    JsonObject next = st.plan(a.nextPlanId);
+    return State.planCost(next) + sumBoltOns(st, a.nextBoltOns, null, "cost") * State.planMonths(next);
+  }
+
+  /** The line's renewal: a multi-line secondary's takes its line discount. */
+  static long lineRenewal(State st, Account a) {
+    Account.Family f = st.family(a);
+    boolean secondary = f != null && "multiline".equals(f.type) && !a.id.equals(f.parent);
+    return Math.max(0, renewalCost(st, a) - (secondary ? f.discountPerLine : 0));
   }
 
   static JsonObject accountView(State st, Account a) {
@@ -157,7 +164,8 @@ final class AccountRoutes {
     long endOfCycle = a.cycleStart + cur * MONTH, exp = a.cycleStart + months * MONTH;
     boolean payGo = State.isPayGo(plan);
     String subType = payGo ? "PAYGO" : plan.get("flex").getAsBoolean() ? "flex" : a.subType;   // SettingsViewModel tests "PAYGO"
-    long due = a.renewalPaid || State.isPayGo(st.plan(a.nextPlanId)) ? 0 : Math.max(0, renewalCost(st, a) - a.wallet);
+    long renewal = State.isPayGo(st.plan(a.nextPlanId)) ? 0 : lineRenewal(st, a);
+    long balance = a.renewalPaid ? renewal : Math.min(a.wallet, renewal);   // credit or payment already on the account
     JsonObject o = Json.obj("accountNumber", idNumber(a.id), "autoRecharge", a.autoRecharge, "canRecharge", !payGo && !a.renewalPaid,
         "dataSpeed", a.dataSpeed, "email", a.email, "firstName", a.firstName, "lastName", a.lastName,
         "globe", sumBoltOns(st, a.boltOns, "globe", "amount") > 0,
@@ -168,7 +176,7 @@ final class AccountRoutes {
         "hasPendingDriveByPort", false, "autoRechargeDiscountEligibility",
         Json.obj("discountAmount", st.cfg("autoRechargeDiscount"), "isARPromoEligible", !a.autoRecharge && !payGo),
         "plan", Json.obj("endOfCycle", endOfCycle, "exp", exp, "id", a.planId, "nextPlan", a.nextPlanId, "months", months,
-            "currentMonth", cur, "boltOns", a.boltOns, "subType", subType, "amountDue", due, "renewalBalance", due,
+            "currentMonth", cur, "boltOns", a.boltOns, "subType", subType, "amountDue", renewal - balance, "renewalBalance", balance,
             "promoValidationRules", a.promoValidationRules, "promoDiscountAmount", a.promoDiscountAmount),
         "planCurrent", Json.obj("startOfCycle", a.cycleStart, "endOfCycle", endOfCycle, "exp", exp, "productId", a.planId,
             "months", months, "currentMonth", cur, "currentDays", (now - a.cycleStart - (cur - 1) * MONTH) / DAY + 1,
@@ -187,10 +195,10 @@ final class AccountRoutes {
           "multiLineFamilyId", idNumber(f.id), "primaryName", primary == null ? null : primary.fullName(),
           "maxLines", f.familyLimit, "renewalDate", exp, "hasActionRequired", false);
       if (a.id.equals(f.parent)) {
-        long total = familyRenewal(st, f);
+        long total = familyRenewal(st, f), credit = Math.min(a.wallet, total);
         ml.addProperty("renewalCost", total);
-        ml.addProperty("renewalBalance", Math.max(0, total - a.wallet));
-        ml.addProperty("amountDue", Math.max(0, total - a.wallet));
+        ml.addProperty("renewalBalance", credit);
+        ml.addProperty("amountDue", total - credit);
         ml.addProperty("canRecharge", total > 0);
       }
       // the app finds its discounts by name (DashboardFragment kDiscountNameAal)
@@ -206,7 +214,7 @@ final class AccountRoutes {
     long total = 0;
     for (String id : f.members) {
       Account m = st.accounts.get(id);
-      if (m != null && !m.renewalPaid) total += Math.max(0, renewalCost(st, m) - (id.equals(f.parent) ? 0 : f.discountPerLine));
+      if (m != null && !m.renewalPaid) total += lineRenewal(st, m);
     }
     return total;
   }
@@ -355,10 +363,6 @@ final class AccountRoutes {
         "emailVerificationStatus", a.emailVerificationStatus, "pendingVerificationEmail", a.pendingVerificationEmail);
   }
 
-  static void checkPassword(String pw) {
-    if (pw != null && !pw.isEmpty() && pw.length() < 8) throw fail(400, "Password must be at least 8 characters");
-  }
-
   /** Validated first, then the one-time code (403 flow), then applied. */
   static Object postPersonal(Http.Req r) {
     JsonObject b = r.body();
@@ -366,7 +370,6 @@ final class AccountRoutes {
     String email = Json.str(b, "email"), sub = Json.str(b, "emailSubscriptionStatus"), pw = Json.str(b, "password");
     if (email != null && !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw fail(400, "Invalid email address");
     if (sub != null && !sub.matches("(?i)SUBSCRIBED|UNSUBSCRIBED")) throw fail(400, "emailSubscriptionStatus must be SUBSCRIBED or UNSUBSCRIBED");
-    checkPassword(pw);
     r.st.requireOtp(r, a, "info");
     if (Json.has(b, "firstName")) a.firstName = Json.str(b, "firstName");
     if (Json.has(b, "lastName")) a.lastName = Json.str(b, "lastName");

@@ -75,7 +75,7 @@ final class AuthRoutes {
     return st.login(a);
   }
 
-  /** Forgot password: texts a single-use auto-login token. Unknown numbers get the same answer, no text. */
+  /** Forgot password: texts the app's link to a single-use auto-login token. Unknown numbers get the same answer, no text. */
   static Object sendLoginLink(Http.Req r) {
     String msisdn = State.normMsisdn(Json.str(r.body(), "msisdn"));
     if (msisdn.isEmpty()) throw fail(400, "Phone number is required");
@@ -83,7 +83,7 @@ final class AuthRoutes {
     if (a != null) {
       String token = r.st.token("al_");
       r.st.autoLogin.put(token, Json.obj("accountId", a.id, "expiresAt", r.st.now() + r.st.cfg("autoLoginTtlSeconds")));
-      r.st.sms(a.msisdn, "autologin", "Tap the link to sign in and set a new password. Token: " + token, "autoLoginToken", token);
+      r.st.sms(a.msisdn, "autologin", "Tap the link to sign in and set a new password: https://" + Json.str(r.st.config, "appLinkHost") + "/t/" + token, "autoLoginToken", token);
     }
     return Json.obj("success", true);
   }

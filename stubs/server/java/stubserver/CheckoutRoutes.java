@@ -68,8 +68,14 @@ final class CheckoutRoutes {
       return Json.obj("remaining4G", String.valueOf(dataLeft(a)), "remainingSmsMessages", String.valueOf(Math.max(0, a.smsMessages - a.smsUsed)),
           "remainingVoiceMinutes", String.valueOf(live(a.voicePassExpMs) ? Math.max(0, a.voiceMinutes - a.voiceUsed) : 0));
     });
-    s.add("GET", ACC + "/data-pass", USER, r -> Json.obj("remaining4G", String.valueOf(dataLeft(payGo(r))), "expDate", r.acct.payGoDataExpMs));
-    s.add("GET", ACC + "/voice-pass", USER, r -> Json.obj("expDate", payGo(r).voicePassExpMs));
+    s.add("GET", ACC + "/data-pass", USER, r -> {   // no live pass: 404, which the app reads as "no pass"
+      if (!live(payGo(r).payGoDataExpMs)) throw fail(404, "No data pass");
+      return Json.obj("remaining4G", String.valueOf(dataLeft(r.acct)), "expDate", r.acct.payGoDataExpMs);
+    });
+    s.add("GET", ACC + "/voice-pass", USER, r -> {
+      if (!live(payGo(r).voicePassExpMs)) throw fail(404, "No voice pass");
+      return Json.obj("expDate", r.acct.voicePassExpMs);
+    });
     s.add("GET", ACC + "/paygo-talk-text", USER, r -> {
       Account a = payGo(r);
       long limit = live(a.voicePassExpMs) ? a.voiceMinutes : 0, used = live(a.voicePassExpMs) ? a.voiceUsed : 0;
@@ -133,8 +139,8 @@ final class CheckoutRoutes {
 
   /**
    * Takes body "payment": "wallet" spends the wallet (200 denied when short); "cc" charges the card on
-   * file; anything else must be an unused nonce from the tokenizers. Card charges go through
-   * StubServer.chargeGateway and a decline is HTTP 402 {"error":...}. When paid, applies the effect,
+   * file; anything else must be an unused nonce from the tokenizer. Card charges go through
+   * StubServer.chargeGateway and a decline is 200 denied with its reason. When paid, applies the effect,
    * adds a billing-history line and a receipt text, and answers {"status":"complete",...} (the view models test for "complete").
    */
   static Object pay(Http.Req r, Quote q, String what, String type, Effect effect) {
@@ -152,7 +158,7 @@ final class CheckoutRoutes {
       if (card == null) return denied(payment.equals("cc") ? "No card on file" : "Unknown payment method");
       paid = q.card();
       if (paid > 0 && !StubServer.chargeGateway.charge(a.id, paid)) {
-        throw fail(402, "Your card was declined", "status", "denied", "reason", "Your card was declined");
+        return denied("Your card was declined");
       }
       via = "card ending " + card.lastFour;
     }
@@ -177,7 +183,7 @@ final class CheckoutRoutes {
   static Quote rechargeQuote(Http.Req r, boolean fund) {
     if (fund && isPrimary(r)) return quote(r.st, AccountRoutes.familyRenewal(r.st, r.st.family(r.acct)), true);
     if (State.isPayGo(r.st.plan(r.acct.nextPlanId))) throw fail(400, "PayGo lines have no renewal to recharge; top up the wallet instead");
-    return quote(r.st, r.acct.renewalPaid ? 0 : AccountRoutes.renewalCost(r.st, r.acct), true);
+    return quote(r.st, r.acct.renewalPaid ? 0 : AccountRoutes.lineRenewal(r.st, r.acct), true);
   }
 
   static Object recharge(Http.Req r, boolean fund) {
@@ -295,7 +301,8 @@ final class CheckoutRoutes {
     JsonArray items = Json.arrOrString(r.body(), "items"), out = new JsonArray();
     if (items == null || items.size() == 0) throw fail(400, "items must be a non-empty array");
     Account.Family f = st.family(r.acct);
-    long price = st.cfg("planCreditPrice"), total = 0, cancel = st.now() + 15 * 60;
+    JsonArray prices = st.config.getAsJsonArray("planCreditPrices");   // per credit for 1, 2, 3, 4 or more (the app's table)
+    long total = 0, cancel = st.now() + 15 * 60;
     for (JsonElement e : items) {
       JsonObject it = e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
       long n = Json.lng(it, "amount", 0);
@@ -304,9 +311,10 @@ final class CheckoutRoutes {
       if (!"planCredit".equals(Json.str(it, "type"))) throw fail(400, "Only planCredit items can be ordered");
       if (n < 1 || n > 15) throw fail(400, "amount must be between 1 and 15 plan credits");
       if (!mine || !st.accounts.containsKey(cust)) throw fail(400, "customerId must be this line or a member of its family");
-      total += n * price;
+      long cost = n * prices.get((int) Math.min(n, prices.size()) - 1).getAsLong();
+      total += cost;
       out.add(Json.obj("customerId", AccountRoutes.idNumber(cust), "type", "planCredit", "amount", n, "cancelTimestamp", cancel,
-          "fulfilled", false, "cost", n * price));
+          "fulfilled", false, "cost", cost));
     }
     Quote q = quote(st, total, true);
     String orderId = "ORD" + st.digits(8);
@@ -362,6 +370,8 @@ final class CheckoutRoutes {
       }
       a.replacement = rep;
     });
+    // the SIM order screen takes any answered status as placed, so its denials stay HTTP errors (README)
+    if (!esim && rep.deliveryType == null) throw fail(402, Json.str((JsonObject) res, "reason"));
     if (esim && res instanceof JsonObject && rep.matchingId != null) {
       ((JsonObject) res).addProperty("SMDPAddress", rep.smdpAddress);
       ((JsonObject) res).addProperty("matchingId", rep.matchingId);
@@ -385,15 +395,15 @@ final class CheckoutRoutes {
 
   // ---- card on file
 
-  /** PostBilling: token = an unused Braintree nonce or paypage id; exp arrives as a string holding JSON. */
+  /** PostBilling: token = an unused Braintree nonce; exp arrives as a string holding JSON and is kept as sent (MM/YY). */
   static Object saveCard(Http.Req r) {
     JsonObject b = r.body(), exp = Json.objOrString(b, "exp");
     Account.Card n = Json.str(b, "token") == null ? null : r.st.nonces.get(Json.str(b, "token"));
     long month = Json.lng(exp, "month", 0), year = Json.lng(exp, "year", 0);
     String zip = Json.str(b, "zip");
-    if (year > 0 && year < 100) year += 2000;   // the app sends the year as entered (MM/YY)
+    long fullYear = year > 0 && year < 100 ? year + 2000 : year;   // the app sends the year as entered (MM/YY) and reads it back so
     if (n == null) throw fail(400, "Invalid or already used payment token");
-    if (month < 1 || month > 12 || year < Instant.now().atOffset(ZoneOffset.UTC).getYear()) throw fail(400, "Invalid card expiration");
+    if (month < 1 || month > 12 || fullYear < Instant.now().atOffset(ZoneOffset.UTC).getYear()) throw fail(400, "Invalid card expiration");
     if (zip == null || !zip.matches("\\d{5}")) throw fail(400, "zip must be 5 digits");
     r.st.nonces.remove(n.token);
     n.expMonth = (int) month;

@@ -26,6 +26,7 @@ final class HookRoutes {
       return otp;
     });
     s.add("POST", "/__stub/fingerprints/{requestId}/verify", NONE, r -> setDevice(r, "VERIFIED"));
+    s.add("GET", "/__stub/fingerprints/{requestId}/verify", NONE, r -> setDevice(r, "VERIFIED"));   // the link texted by the device check
     s.add("POST", "/__stub/fingerprints/{requestId}/block", NONE, r -> setDevice(r, "BLOCKED"));
     s.add("POST", "/__stub/accounts/{accountId}/expire-token", NONE, r -> {
       int n = 0;

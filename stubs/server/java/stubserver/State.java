@@ -321,7 +321,7 @@ final class State {
     if ("BLOCKED".equals(status)) throw Http.fail(412, "Access from this device is blocked", "message", "BLOCKED");
     if (status == null) {
       devices.put(rid, Json.obj("requestId", rid, "accountId", a.id, "status", "PENDING", "since", now()));
-      sms(a.msisdn, "device", "A sign-in from a new device needs your OK. Reply YES if it was you.", "requestId", rid);
+      sms(a.msisdn, "device", "A sign-in from a new device needs your OK. If it was you, follow the link: " + r.base() + "/__stub/fingerprints/" + rid + "/verify", "requestId", rid);
     }
     throw Http.fail(412, "Identity verification required", "message", "PENDING");
   }

@@ -116,7 +116,7 @@ class BalancesTest {
         sees(a, "\$14.00 per credit", "Enough for 3 months of service")
         tap(a, R.id.continueButton)
         on<ConfirmPlanFragment>(a)
-        sees(a, "• Add 3 plan credits, \$14.00 per credit", "\$45.00")
+        sees(a, "• Add 3 plan credits, \$14.00 per credit", "\$42.00")
         payFromWallet(a)
         waitFor("the credits") { account("100002").getInt("planCredits") == 5 }
     }

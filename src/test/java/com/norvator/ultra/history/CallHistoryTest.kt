@@ -21,7 +21,7 @@ class CallHistoryTest {
     fun callsListPageOnAndExpandOneAtATime() {
         val activity = AppHarness.launchLoggedIn().get()
         stub("accounts/100001", body = (0 until RECORDS).joinToString(",", """{"calls":[""", "]}") {
-            """{"destination":"Mexico","number":"5255000000$it","duration":3,"rate":2,"billed":6,"time":${NEWEST - 2 * it}}"""
+            """{"destination":"Mexico","number":"5255000000$it","duration":3,"rate":20,"billed":6,"time":${NEWEST - 2 * it}}"""
         })
         val screen = openFromSettings(activity, R.id.callHistory).requireView()
         val list = screen.requireViewById<RecyclerView>(R.id.recyclerView)
@@ -31,7 +31,7 @@ class CallHistoryTest {
 
         row(0).performClick()
         waitFor("the row expanded") { row(0).requireViewById<View>(R.id.detailsLayout).isShown }
-        assertEquals(listOf("Duration", "3 min", "Rate per minute", "0.20", "Total", "$0.06"), visibleTexts(row(0)).subList(3, 9))
+        assertEquals(listOf("Duration", "3 min", "Rate per minute", "2.00", "Total", "$0.06"), visibleTexts(row(0)).subList(3, 9))
         assertFalse(row(1).requireViewById<View>(R.id.detailsLayout).isShown)
 
         dragAtEnd(list)

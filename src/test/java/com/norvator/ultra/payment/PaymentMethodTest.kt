@@ -50,7 +50,7 @@ class PaymentMethodTest {
         assertEquals(R.drawable.card_resized_visa, shadowOf(card.compoundDrawables[2]).createdFromResId)
         save(v)
         waitFor("the tick, then the way back") { currentFragment(activity) is SettingsFragment }
-        assertTrue(visibleTexts(openPaymentMethod()).containsAll(listOf("**** **** **** 4242", "12/2030", "10001")))
+        assertTrue(visibleTexts(openPaymentMethod()).containsAll(listOf("**** **** **** 4242", "12/30", "10001")))
     }
 
     @Test

@@ -149,7 +149,7 @@ class ReplacementSimTest {
         tap(R.id.confirmButton, dialog<InfoModalFragment>())
         on<ConfirmESIMPurchaseFragment>()
         waitFor("the eSIM quote") { text(R.id.purchaseSummaryOverviewTotalValue) == "$6.45" && root().findViewById<View>(R.id.buttonContinue)!!.isEnabled }
-        shows("**** 1111    Expires 7/2030")
+        shows("**** 1111    Expires 7/30")
         tap(R.id.buttonContinue)
         tap(R.id.confirmButton, dialog<InfoModalFragment>())
         on<ChangeESIMReplacementVerificationFragment>()
