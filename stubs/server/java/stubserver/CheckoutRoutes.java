@@ -370,8 +370,6 @@ final class CheckoutRoutes {
       }
       a.replacement = rep;
     });
-    // the SIM order screen takes any answered status as placed, so its denials stay HTTP errors (README)
-    if (!esim && rep.deliveryType == null) throw fail(402, Json.str((JsonObject) res, "reason"));
     if (esim && res instanceof JsonObject && rep.matchingId != null) {
       ((JsonObject) res).addProperty("SMDPAddress", rep.smdpAddress);
       ((JsonObject) res).addProperty("matchingId", rep.matchingId);

@@ -116,7 +116,7 @@ class ReplacementSimTest {
 
         tap(R.id.btnPurchase)
         otp()
-        shows(a.getString(R.string.Error), ::alert)
+        shows("Your card was declined", ::alert)
         StubServer.chargeGateway = ChargeGateway { _, _ -> true }
         tap(R.id.btnPurchase)
         otp()

@@ -199,8 +199,8 @@ class ReplacementSimOrderConfirmationFragment : Hilt_ReplacementSimOrderConfirma
             paymentViewModel.payPalDeviceData.value,
             verificationCode
         ) { result, errorMessage ->
-            result?.let {
-                // A non-null result means success. isSaved shows the confirmation and disables the
+            result?.takeIf { it.status == "complete" }?.let {
+                // A complete result means success; a denied one shows its reason. isSaved shows the confirmation and disables the
                 // purchase button during the one-second delay, so a second order can't be placed.
                 viewModel.isSaved.postValue(true)
                 Handler(Looper.getMainLooper()).postDelayed({
