@@ -36,6 +36,8 @@ class PlansTest {
 
     /** Plans tab, a group's details and Continue with its month already ticked (the current plan's month count). */
     private fun choose(a: MainActivity, group: Int) {
+        // A group's month starts selected only when its row is made after the current plan is known.
+        waitFor("the current plan") { a.dataLayerManager.getCurrentPlan().value != null }
         a.navigation.selectedItemId = R.id.navigation_plan
         on<ManagePlanFragment>(a)
         tap(row(a, R.id.recyclerView, group), R.id.detailsButton)
