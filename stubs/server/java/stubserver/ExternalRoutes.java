@@ -73,12 +73,11 @@ final class ExternalRoutes {
   }
 
   /** Keeps the card behind a single-use token for PostBilling or a "payment" value. */
-  static Account.Card register(State st, String token, String pan, String processor) {
+  static Account.Card register(State st, String token, String pan) {
     Account.Card c = new Account.Card();
     c.token = token;
     c.bin = pan.substring(0, 6);
     c.lastFour = pan.substring(pan.length() - 4);
-    c.processorId = processor;
     st.nonces.put(token, c);
     return c;
   }
@@ -121,7 +120,7 @@ final class ExternalRoutes {
       throw invalidCard("expirationDate", "Expiration date is invalid");
     }
     if (cvv != null && !cvv.matches("\\d{3,4}")) throw invalidCard("cvv", "CVV must be 3 or 4 digits");
-    Account.Card c = register(r.st, "tokencc_stub_" + r.st.token("").substring(0, 24), pan, "braintree");
+    Account.Card c = register(r.st, "tokencc_stub_" + r.st.token("").substring(0, 24), pan);
     c.expMonth = month;
     c.expYear = year;
     JsonObject details = Json.obj("bin", c.bin, "lastTwo", c.lastFour.substring(2), "lastFour", c.lastFour, "cardType", cardType(pan),
@@ -177,10 +176,6 @@ final class ExternalRoutes {
     return 3958.8 * 2 * Math.atan2(Math.sqrt(h), Math.sqrt(1 - h));
   }
 
-  static double milesTo(JsonObject p, double[] from, String lat, String lng) {
-    return miles(from[0], from[1], p.get(lat).getAsDouble(), p.get(lng).getAsDouble());
-  }
-
   /** Active stores of location_type within radius miles of (latitude, longitude), nearest first, at most max_entries. */
   static Object stores(Http.Req r) {
     double[] at;
@@ -194,7 +189,7 @@ final class ExternalRoutes {
     String type = r.q("location_type");
     List<JsonObject> hits = new ArrayList<>();
     for (JsonObject s : r.st.stores) {
-      double d = milesTo(s, at, "LATITUDE", "LONGITUDE");
+      double d = miles(at[0], at[1], s.get("LATITUDE").getAsDouble(), s.get("LONGITUDE").getAsDouble());
       if (s.get("ACTIVE").getAsInt() != 1 || d > radius || (type != null && !type.isBlank() && !type.equalsIgnoreCase(Json.str(s, "LOCATION_TYPE")))) continue;
       JsonObject o = s.deepCopy();
       o.addProperty("LOCATION_DISTANCE_MILES", Math.round(d * 100) / 100.0);

@@ -200,8 +200,9 @@ class ReplacementSimOrderConfirmationFragment : Hilt_ReplacementSimOrderConfirma
             verificationCode
         ) { result, errorMessage ->
             result?.takeIf { it.status == "complete" }?.let {
-                // A complete result means success; a denied one shows its reason. isSaved shows the confirmation and disables the
-                // purchase button during the one-second delay, so a second order can't be placed.
+                // A complete result means success; a denied one shows its reason. isSaved shows the
+                // confirmation and disables the purchase button during the one-second delay, so a
+                // second order can't be placed.
                 viewModel.isSaved.postValue(true)
                 Handler(Looper.getMainLooper()).postDelayed({
                     viewModel.isSaved.value = false
