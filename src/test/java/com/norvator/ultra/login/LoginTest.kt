@@ -176,6 +176,9 @@ class LoginTest {
     @Test
     fun expiredTokenIsRefreshedAndTheCallReplayedARefusedRefreshLogsOut() {
         val activity = AppHarness.launchLoggedIn().get()
+        // The first account load ends before the change: a reload asked for while it runs is not made.
+        val hi = activity.getString(R.string.Hi_s, "Alice")
+        waitFor(hi) { AppHarness.visibleTexts(activity.window.decorView).contains(hi) }
         val token = UltraKeychainManager.getInstance().getToken()
         stub("accounts/100001", body = """{"firstName":"Alicia"}""")
         stub("accounts/100001/expire-token", post = true)
