@@ -644,6 +644,7 @@ class MainActivity : Hilt_MainActivity() {
      * Update and maintenance screens cover the app and can't be dismissed; one at a time.
      */
     private fun showBlockingModal(modal: DialogFragment) {
+        blockingModal = blockingModal ?: supportFragmentManager.findFragmentByTag(modal::class.java.simpleName) as? DialogFragment
         if (blockingModal == null) {
             blockingModal = modal
             modal.show(supportFragmentManager, modal::class.java.simpleName)
