@@ -186,7 +186,7 @@ class UltraApiClient @Inject constructor(
         // this client.
         request.retryPolicy = ultraRetryPolicy
         if (routeUltra.isTrusted) {
-            getUntrustedRequestQueue().add(request)
+            getRequestQueue(request)
         } else {
             getUntrustedRequestQueue().add(request)
         }
