@@ -31,6 +31,7 @@ class UltraApiResponse(response: String, statusCode: Int = 0) {
           // Only 200–202 and 0 succeed. Otherwise a missing "error" key, or an array body, throws
           // into the generic message below.
           success = if (statusCode >= 200 && statusCode < 203 || statusCode == 0) {
+            this.statusCode = statusCode
             true
           } else {
             message = json.getString("error")
@@ -49,7 +50,7 @@ class UltraApiResponse(response: String, statusCode: Int = 0) {
         this.statusCode = statusCode
       }
     } catch (e: Exception) {
-      Timber.e("Error: " + e.printStackTrace())
+      Timber.e(e, "Error: ")
       success = false
       message = response
       this.statusCode = statusCode
