@@ -94,6 +94,7 @@ sealed class UltraApiRoute {
             is GetPlaceDetails,
             is GetStoreLocations,
             is GetMultilinePrimary,
+            is GetUltraRates,
             is GetLDIdentificationRules -> 0
             is PostFlexFamilyPay,
             is PostFlexFamilyMemberUpgrade -> 2
@@ -595,6 +596,10 @@ sealed class UltraApiRoute {
                     // only the Referer is added.
                     headers["Referer"] = "https://client.example"
                 }
+                is GetPlacesAutocomplete,
+                is GetPlaceDetails,
+                is GetStoreLocations,
+                is GetUltraRates -> {}
                 is RegisterPushToken -> {
                     headers["Authorization"] = "Bearer ${UltraApiRoute.bearerToken}"
                 }
@@ -704,10 +709,12 @@ sealed class UltraApiRoute {
                     // A blank or null location leaves the location parameter out of the request
                     // entirely.
                     val key = ctx.getString(R.string.googlePlaceApiKey)
+                    val encodedInput = URLEncoder.encode(input, "utf-8")
                     if (location.isNullOrBlank()) {
-                        "${ctx.getString(R.string.places_api_base)}/autocomplete/json?input=$input&regions=(geocode,postal_code)&components=country:us&&key=$key&sessiontoken=0"
+                        "${ctx.getString(R.string.places_api_base)}/autocomplete/json?input=$encodedInput&regions=(geocode,postal_code)&components=country:us&&key=$key&sessiontoken=0"
                     } else {
-                        "${ctx.getString(R.string.places_api_base)}/autocomplete/json?input=$input&location=$location&regions=(geocode,postal_code)&components=country:us&&key=$key&sessiontoken=0"
+                        val encodedLocation = URLEncoder.encode(location, "utf-8")
+                        "${ctx.getString(R.string.places_api_base)}/autocomplete/json?input=$encodedInput&location=$encodedLocation&regions=(geocode,postal_code)&components=country:us&&key=$key&sessiontoken=0"
                     }
                 }
                 is GetPlaceDetails -> "${ctx.getString(R.string.places_api_base)}/details/json?place_id=$placeId&key=${ctx.getString(R.string.googlePlaceApiKey)}"
