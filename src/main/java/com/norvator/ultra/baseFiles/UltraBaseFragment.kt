@@ -1,5 +1,6 @@
 package com.norvator.ultra.baseFiles
 
+import android.view.View
 import androidx.fragment.app.Fragment
 
 import com.android.volley.AuthFailureError
@@ -56,7 +57,7 @@ abstract class UltraBaseFragment : Fragment() {
                 errorFragment = ErrorFragment.newInstance(message = message, activityText = activity)
                 // The container is this fragment's root view id, or 0 when the view is absent or
                 // has no id.
-                val fragmentId = if (view?.id != null) {
+                val fragmentId = if (view?.id != null && view?.id != View.NO_ID) {
                     view?.id!!
                 } else {
                     0
