@@ -27,7 +27,7 @@ class CreditCardExpirationFormattingTextWatcher : TextWatcher{
         }
         if (s.isNotEmpty() && s.length % 3 == 0) {
             val c: Char = s[s.length-1]
-            if (Character.isDigit(c) && TextUtils.split(s.toString(), "/").size <= 2) {
+            if (Character.isDigit(c) && TextUtils.split(s.toString(), "/").size < 2) {
                 s.insert(s.length - 1, "/")
             }
         }
