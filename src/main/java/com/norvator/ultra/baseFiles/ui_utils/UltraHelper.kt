@@ -88,7 +88,7 @@ class UltraHelper {
         fun centsToDollarsToDouble(cents: Number?, noDecimals: Boolean? = null): Double {
             return try {
                 cents?.let {
-                    centsToDollars(it, noDecimals).toDouble()
+                    DecimalFormat().parse(centsToDollars(it, noDecimals)).toDouble()
                 } ?: Double.NaN
             }catch (e: Exception) {
                 Double.NaN
