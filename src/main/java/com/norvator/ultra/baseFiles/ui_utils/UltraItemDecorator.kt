@@ -48,10 +48,11 @@ class UltraItemDecorator(
             0 to parent.width
         }
 
-        // Skips the last attached child, which need not be the last adapter item. With no children
+        // Skips the child bound to the last adapter item. With no children
         // the range is empty.
-        for (i in 0 until parent.childCount.minus(1)) {
+        for (i in 0 until parent.childCount) {
             val child = parent.getChildAt(i)
+            if (parent.getChildAdapterPosition(child) == (state.itemCount - 1)) continue
             parent.getDecoratedBoundsWithMargins(child, mBounds)
             // translationY lets the divider follow items while they animate.
             val bottom = mBounds.bottom + Math.round(child.translationY)
