@@ -37,7 +37,7 @@ class AddPlanCreditFragment : UltraBaseToolbarFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentAddPlanCreditsBinding.inflate(inflater, container, false)
         // Lets binding expressions on model observe LiveData.
-        binding.setLifecycleOwner(this)
+        binding.setLifecycleOwner(viewLifecycleOwner)
         (activity as MainActivity).setMainStatusBarColor()
         return binding.root
     }
