@@ -47,7 +47,7 @@ class CustomizePlanFragment : Hilt_CustomizePlanFragment() {
         savedInstanceState: Bundle?,
     ): View {
         _binding = FragmentCustomizePlanBinding.inflate(inflater, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 
