@@ -81,6 +81,8 @@ class RechargePaygoWalletFragment : UltraBaseToolbarFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        uiTimer?.cancel()
+        uiTimer = null
         // Drops the view references once the view is gone, so the getter above throws instead of
         // touching a dead view.
         _binding = null
