@@ -176,8 +176,8 @@ class DashboardFragment : Hilt_DashboardFragment() {
     private var suspendedFragment: FragmentAccountSuspended? = null
 
     /**
-     * Returns the first plan in _plans whose id matches, costed as cost.per * cost.amount. For
-     * example, per 3 and amount 4500 give 13500. Returns null when plans are not loaded yet, no id
+     * Returns the first plan in _plans whose id matches, costed as cost.amount / cost.per. For
+     * example, per 3 and amount 4500 give 1500. Returns null when plans are not loaded yet, no id
      * matches, or the plan has no cost. Callers pass the result to centsToDollars.
      */
     fun getPlanCost(planId: String): Double? {
@@ -192,7 +192,7 @@ class DashboardFragment : Hilt_DashboardFragment() {
             }
             plan?.let { planResult ->
                 planResult.cost?.let { cost ->
-                    costPerLine = cost.per * cost.amount
+                    costPerLine = cost.amount / cost.per
                 }
             }
         }
@@ -347,7 +347,7 @@ class DashboardFragment : Hilt_DashboardFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentDashboardBinding.inflate(inflater, container, false)
         // Needed so LiveData bound in the layout through model updates the views.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         (activity as MainActivity).setMainStatusBarColor()
 
@@ -1120,6 +1120,7 @@ class DashboardFragment : Hilt_DashboardFragment() {
 
                 // The arrow is reapplied on every bind because notifyDataSetChanged reuses this
                 // holder.
+                btnToggleExpandedSection.visibility = View.VISIBLE
                 btnToggleExpandedSection.setImageResource(if (isExpended) R.drawable.ic_arrowup else R.drawable.ic_arrowdown)
 
                 accountResult?.plan?.let { plan ->
@@ -1212,6 +1213,7 @@ class DashboardFragment : Hilt_DashboardFragment() {
                 vwDivider.visibility = View.VISIBLE
                 val nextPlan: NextPlan? = data.nextPlan
                 llExpandedSection.visibility = if (isExpended) View.VISIBLE else View.GONE
+                btnToggleExpandedSection.visibility = View.VISIBLE
                 btnToggleExpandedSection.setImageResource(if (isExpended) R.drawable.ic_arrowup else R.drawable.ic_arrowdown)
                 llSecondarySection.visibility = View.VISIBLE
 
