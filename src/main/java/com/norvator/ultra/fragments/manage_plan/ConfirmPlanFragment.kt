@@ -99,8 +99,8 @@ class ConfirmPlanFragment : Hilt_ConfirmPlanFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentConfirmPlanBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = this
-        // Each view creation starts a new Timer. It is cancelled in onDestroy, not onDestroyView.
-        uiTimer = Timer()
+        // The first view creation starts the Timer; later ones reuse it. It is cancelled in onDestroy, not onDestroyView.
+        if (!::uiTimer.isInitialized) uiTimer = Timer()
         return binding.root
     }
 
