@@ -29,6 +29,8 @@ class ManagePlanAdapter(
 
     private var monthSelectedMap: MutableMap<Double, PlanResult?> = mutableMapOf()
 
+    private val viewTypeKeys = mutableListOf<Double>()
+
     @SuppressLint("NotifyDataSetChanged")
     fun setData(newData: Map<Double, ArrayList<PlanResult>>?) {
         // Null keeps the previous groups but still refreshes every row.
@@ -94,7 +96,7 @@ class ManagePlanAdapter(
 
         // Plan groups
         if (viewType > 0) {
-            val groupKey = getPlanGroupKeys()[viewType - 1]
+            val groupKey = viewTypeKeys[viewType - 1]
             val plansList = planGroupsMap[groupKey]
             plansList?.let { plans ->
                 dataLayerManager.getCurrentPlan().value?.cost?.per?.let { selectedCost ->
@@ -106,8 +108,8 @@ class ManagePlanAdapter(
                     }else{
                         monthSelectedMap[groupKey] = plan
                     }
-                    // The view type equals the position, so this redraws this group's row.
-                    notifyItemChanged(viewType)
+                    // Redraws the row that currently shows this group.
+                    notifyItemChanged(getPlanGroupKeys().indexOf(groupKey) + 1)
                 }
             }
         }
@@ -174,8 +176,13 @@ class ManagePlanAdapter(
     }
 
     /**
-     * Each position gets its own view type, so onCreateViewHolder can map it back to a group key.
+     * Each group key gets its own view type, so onCreateViewHolder can map it back to a group key.
      */
-    override fun getItemViewType(position: Int): Int = position
+    override fun getItemViewType(position: Int): Int {
+        if (position == 0) return 0
+        val groupKey = getPlanGroupKeys()[position - 1]
+        if (groupKey !in viewTypeKeys) viewTypeKeys.add(groupKey)
+        return viewTypeKeys.indexOf(groupKey) + 1
+    }
 
 }
