@@ -115,12 +115,13 @@ class MyPlanHolder(
 
         // A one-month plan hides valueText with INVISIBLE to keep the row height. Otherwise it
         // reads dollar sign, dollar amount, the every text, the month count, then the months text.
-        if (plan.cost!!.per == 1) {
+        val cost = plan.cost
+        if (cost == null || cost.per == 1) {
             valueText.visibility = View.INVISIBLE
         } else {
             valueText.text = root.context.getString(R.string.dollar) +
-                    UltraHelper.centsToDollars(plan.cost!!.amount, true) +
-                    context.getString(R.string._every_) + plan.cost!!.per +
+                    UltraHelper.centsToDollars(cost.amount, true) +
+                    context.getString(R.string._every_) + cost.per +
                     context.getString(R.string._months)
             valueText.visibility = View.VISIBLE
         }
