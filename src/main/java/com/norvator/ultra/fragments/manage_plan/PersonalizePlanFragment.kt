@@ -449,12 +449,17 @@ class PersonalizePlanFragment : Hilt_PersonalizePlanFragment() {
                         // The notice model is activity-scoped. Only the secondary button
                         // continues; the primary button ("keep current plan") leaves everything
                         // unchanged.
+                        // A value already stored before this dialog was shown is ignored.
+                        noticeModel.noticeButtonPressed.removeObservers(viewLifecycleOwner)
+                        var isArmed = false
                         noticeModel.noticeButtonPressed.observe(viewLifecycleOwner) {
+                            if (!isArmed) return@observe
                             when (it) {
                                 R.id.primaryButton -> {}
                                 R.id.secnodaryButton -> doContinue()
                             }
                         }
+                        isArmed = true
                     }
                 } else {
                     doContinue()
