@@ -140,8 +140,8 @@ class PlanHolder(
             }
 
             val pricePerMo = cost.amount / numOfMonth
-            // The pause label is chosen from the selected plan, not from the group's last plan.
-            lbSingleMoPricePerMo?.apply { this.text = getStartingPriceSpannableLabel(pricePerMo, selectedPlan?.isPausePlan == true, res) }
+            // The pause label is chosen from the group's last plan.
+            lbSingleMoPricePerMo?.apply { this.text = getStartingPriceSpannableLabel(pricePerMo, style.isPausePlan == true, res) }
 
             val transition = AutoTransition()
             transition.duration = 1000
@@ -191,7 +191,7 @@ class PlanHolder(
                 // For a pause plan this line shows the monthly price, which is kept in cents and
                 // converted by centsToDollars. Otherwise it shows the network label, or the Talk &
                 // SMS text when the data amount is exactly "0".
-                val lte = if (selectedPlan?.isPausePlan == true)
+                val lte = if (style.isPausePlan == true)
                     "$" + UltraHelper.centsToDollars(pricePerMo, true) + " / Month"
                 else
                     if (amountNumber.contentEquals("0")) "Talk & SMS Only" else res.getString(R.string.LTE5G4G)
@@ -247,12 +247,12 @@ class PlanHolder(
                     monthDisplay
                 )
                 val multipleMonths = monthCount > 1
-                // Plan amounts are in cents, so 7499 becomes 74.99. The %d below truncates this to
-                // 74.
+                // Plan amounts are in cents, so 7499 becomes 74.99. The total is shown with its
+                // cents.
                 val planPrice = planCost.amount / 100.0
-                val strTotal = "%s $%d".format(
+                val strTotal = "%s $%.2f".format(
                     res.getString(R.string.Total),
-                    planPrice.toInt())
+                    planPrice)
                 lbTotalAmount.visibility = if (multipleMonths) View.VISIBLE else View.GONE
                 lbTotalAmount.text = strTotal
                 val singlePrice = planPrice / monthCount
@@ -528,7 +528,7 @@ class PlanHolder(
                 val amountDisplay = it.second
                 var amountNumber = it.first
                 // With a prefix, amountNumber becomes something like "AAL 0", so the exact "0"
-                // check below no longer matches it.
+                // check below uses the unprefixed amount.
                 if(planNamePrefix != null) amountNumber = "$planNamePrefix $amountNumber"
                 amount = SpannableStringBuilder()
 
@@ -546,7 +546,7 @@ class PlanHolder(
 
                 // Only set the pricing in the title of the card when it isn't a paused plan card
                 if (planAttr.isPausePlan != true) {
-                    val lte = if (amountNumber.contentEquals("0")) "Talk & SMS Only" else res.getString(R.string.LTE5G4G)
+                    val lte = if (it.first.contentEquals("0")) "Talk & SMS Only" else res.getString(R.string.LTE5G4G)
                     s = SpannableString("\n${lte}").apply {
                         setSpan(RelativeSizeSpan(0.325f), 0, this.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                         setSpan(ForegroundColorSpan(ContextCompat.getColor(view.context, R.color.textColorPurple)), 0, this.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
