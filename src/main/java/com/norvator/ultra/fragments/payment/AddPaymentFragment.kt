@@ -48,6 +48,7 @@ class AddPaymentFragment : UltraBaseToolbarFragment() {
 
   override fun onDestroyView() {
     super.onDestroyView()
+    uiTimer.cancel()
     // Drops the view hierarchy so the fragment does not hold it while it sits on the back stack.
     _binding = null
   }
@@ -60,7 +61,7 @@ class AddPaymentFragment : UltraBaseToolbarFragment() {
     _binding = FragmentAddPaymentMethodBinding.inflate(inflater, container, false)
     binding.lifecycleOwner = this
     setHasOptionsMenu(true)
-    // A new Timer for every view, because onDestroy cancels it and a cancelled Timer cannot
+    // A new Timer for every view, because onDestroyView cancels it and a cancelled Timer cannot
     // schedule again.
     uiTimer = Timer()
     return binding.root
