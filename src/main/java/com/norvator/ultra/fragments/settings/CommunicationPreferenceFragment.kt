@@ -225,6 +225,7 @@ class CommunicationPreferenceFragment : Hilt_CommunicationPreferenceFragment() {
                         // TimerTask runs on the timer's own thread, so postValue is required.
                         // setValue off the main thread throws.
                         viewModel.isSaved.postValue(false)
+                        timer.cancel()
                     }
                 }, 500)
             }
