@@ -151,6 +151,7 @@ class CommunicationPreferenceViewModel @Inject constructor(
             // Skips the false completion below; onComplete comes from the post callback.
             return
         }
+        isSaving.value = false
         onComplete?.invoke(false)
     }
 
