@@ -60,7 +60,7 @@ class EditAutoRechargeFragment : Hilt_EditAutoRechargeFragment() {
         savedInstanceState: Bundle?
     ): View {
         _binding = FragmentEditAutorechargeBinding.inflate(inflater, container, false)
-        binding.setLifecycleOwner(this)
+        binding.setLifecycleOwner(viewLifecycleOwner)
         setHasOptionsMenu(true)
         return binding.root
     }
