@@ -94,6 +94,7 @@ class EditFlexFamilyFragment : UltraBaseToolbarFragment() {
                 timer.schedule(object : TimerTask() {
                     override fun run() {
                         model.isSaved.postValue(false)
+                        timer.cancel()
                     }
                 }, 2000)
             }
