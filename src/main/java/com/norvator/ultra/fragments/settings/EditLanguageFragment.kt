@@ -119,9 +119,11 @@ class EditLanguageFragment : UltraBaseToolbarFragment() {
             if(isSaved == true){
                 // TimerTask runs on a background thread, hence postValue rather than setting value
                 // directly.
-                Timer().schedule(object : TimerTask() {
+                val timer = Timer()
+                timer.schedule(object : TimerTask() {
                     override fun run() {
                         model.isSaved.postValue(false)
+                        timer.cancel()
                     }
                 }, 2000)
             }
