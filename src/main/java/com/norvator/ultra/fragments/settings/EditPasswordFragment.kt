@@ -69,11 +69,13 @@ open class EditPasswordFragment : UltraBaseToolbarFragment() {
         // Reset the "saved" flag two seconds after a successful save
         model.isSaved.observe(viewLifecycleOwner){
             if (it != null && it){
-                Timer().schedule(object : TimerTask() {
+                val timer = Timer()
+                timer.schedule(object : TimerTask() {
                     override fun run() {
                         // TimerTask runs on a timer thread, so postValue is required instead of
                         // setting value directly. Each true value starts its own Timer.
                         model.isSaved.postValue(false)
+                        timer.cancel()
                     }
                 }, 2000)
             }
