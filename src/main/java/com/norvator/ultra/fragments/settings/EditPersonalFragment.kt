@@ -134,7 +134,7 @@ class EditPersonalFragment: UltraBaseToolbarFragment(){
             emailText.apply {
                 isEnabled = true
                 setTextIsSelectable(true)
-                inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             }
 
             firstName.observe(viewLifecycleOwner) { firstName ->
@@ -268,12 +268,12 @@ class EditPersonalFragment: UltraBaseToolbarFragment(){
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // Handle toolbar icons
         val settingsViewModel = ViewModelProvider(requireActivity()).get(SettingsViewModel::class.java)
-        // Tracking runs for every menu item, before the item is checked. Typed text is compared
+        // Tracking runs only for the save item, before focus is cleared. Typed text is compared
         // with the model's current values, and a null model value never equals the text, so it
         // counts as a change.
-        trackAccountDetails(settingsViewModel)
         when (item.itemId) {
             R.id.toggle -> {
+                trackAccountDetails(settingsViewModel)
                 // Clearing focus fires the focus listeners, so whichever field is being edited is
                 // validated before isPersonalInfoValidated is checked below. Keep this ahead of
                 // that check.
