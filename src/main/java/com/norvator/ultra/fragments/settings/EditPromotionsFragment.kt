@@ -128,12 +128,14 @@ class EditPromotionsFragment : UltraBaseToolbarFragment() {
             override fun onChanged(value: Boolean?) {
                 if (value != null && value) {
                     // Clear the saved flag again after a short delay
-                    Timer().schedule(object : TimerTask() {
+                    val timer = Timer()
+                    timer.schedule(object : TimerTask() {
                         override fun run() {
                             // The TimerTask runs on the Timer's own background thread, so
                             // postValue is required here; setting value off the main thread
                             // throws. The flag drops back to false 2000 ms after a save.
                             model.isSaved.postValue(false)
+                            timer.cancel()
                         }
                     }, 2000)
                 }
