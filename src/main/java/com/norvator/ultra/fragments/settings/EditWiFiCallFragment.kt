@@ -117,6 +117,7 @@ class EditWiFiCallFragment : Hilt_EditWiFiCallFragment()  {
                 timer.schedule(object : TimerTask() {
                     override fun run() {
                         fragmentViewModel.isSaved.postValue(false)
+                        timer.cancel()
                     }
                 }, 2000)
 
@@ -218,7 +219,7 @@ class EditWiFiCallFragment : Hilt_EditWiFiCallFragment()  {
                     getStateText().setTextColor(requireContext().getColor(R.color.text_dark_main))
                     // The error state switched this field to plain text so the message could show,
                     // and uppercase entry is restored here.
-                    getStateText().inputType = InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
+                    getStateText().inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
                 }
             } else {
                 fragmentViewModel.wifiStateValidated.value = fragmentViewModel.validateState(getStateText().text!!.toString())
@@ -420,7 +421,7 @@ class EditWiFiCallFragment : Hilt_EditWiFiCallFragment()  {
         // Restores the two-character limit for valid state entries.
         updateLengthFilters(getStateText(), 2)
         getStateText().setTextColor(requireContext().getColor(R.color.text_dark_main))
-        getStateText().inputType = InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
+        getStateText().inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
     }
 
     private fun updateErrorUIZip() {
