@@ -2,6 +2,7 @@ package com.norvator.ultra.fragments.settings
 
 import android.content.ActivityNotFoundException
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -63,6 +64,7 @@ class ReferralWebViewFragment : Hilt_ReferralWebViewFragment() {
 
         binding.webView.settings.javaScriptEnabled = true
         binding.webView.settings.domStorageEnabled = true
+        val referralUri = Uri.parse(getString(R.string.refer_friend_url))
         binding.webView.webViewClient = object : WebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
                 val url = request.url.toString()
@@ -84,6 +86,12 @@ class ReferralWebViewFragment : Hilt_ReferralWebViewFragment() {
 
             override fun onPageFinished(view: WebView, url: String?) {
                 super.onPageFinished(view, url)
+                // Only pages on the referral page's own origin get the customer data.
+                val loaded = url?.let { Uri.parse(it) } ?: return
+                if (loaded.scheme != referralUri.scheme || loaded.host != referralUri.host ||
+                    loaded.port != referralUri.port) {
+                    return
+                }
                 // Without a referral (no stored user id yet) the page gets no customer data.
                 settingsViewModel.generateReferralScript()?.let {
                     view.evaluateJavascript(it, null)
