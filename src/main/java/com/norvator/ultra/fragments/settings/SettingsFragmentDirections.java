@@ -187,8 +187,10 @@ public class SettingsFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public int getType() {
-      // Requires setType first. With no stored type, unboxing the missing entry throws
-      // NullPointerException, and this method ignores the default of 1 used in getArguments.
+      // With no stored type, this method returns the default of 1 used in getArguments.
+      if (!arguments.containsKey("type")) {
+        return 1;
+      }
       return (int) arguments.get("type");
     }
 
