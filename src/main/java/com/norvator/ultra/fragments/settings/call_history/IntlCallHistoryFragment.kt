@@ -181,6 +181,7 @@ class IntlCallHistoryFragment : UltraBaseToolbarFragment() {
             }
         }
 
+        recyclerView.clearOnScrollListeners()
         recyclerView.addOnScrollListener(scrollListener)
     }
 
