@@ -60,6 +60,9 @@ class ChangeESIMReplacementVerificationFragment : UltraBaseToolbarFragment() {
         requireActivity().window.setSoftInputMode(
             WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN or WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING
         )
+        if (::uiTimer.isInitialized) {
+            uiTimer.cancel()
+        }
         uiTimer = Timer()
 
         _binding = FragmentEsimReplacementVerificationBinding.inflate(inflater, container, false)
