@@ -53,6 +53,7 @@ class OrderReplacementESimProcessFragment : UltraBaseToolbarFragment() {
         requireActivity().window.setSoftInputMode(
             WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING or WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN
         )
+        uiTimer?.cancel()
         uiTimer = Timer()
         _binding = FragmentEsimReplacementProcessBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = this
