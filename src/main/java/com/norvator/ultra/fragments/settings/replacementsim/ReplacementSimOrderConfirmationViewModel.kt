@@ -51,6 +51,7 @@ class ReplacementSimOrderConfirmationViewModel @Inject constructor(
         } ?: run {
             isLoading.value = true
             dataLayerManager.getSimReplacementRecharge { result ->
+                isLoading.value = false
                 setCostAndTotal(result)
                 result?.let { loaded(it) }
             }
