@@ -127,6 +127,7 @@ class StoreSearchFragment : Hilt_StoreSearchFragment(),
         if (isGranted) {
             svInput.queryHint = resources.getString(R.string.MyLocation)
             getLastKnowLocation()
+            googleMap?.isMyLocationEnabled = true
         } else {
             vwCardTitle.visibility = View.VISIBLE
         }
@@ -138,6 +139,11 @@ class StoreSearchFragment : Hilt_StoreSearchFragment(),
     // Callback for google map
     private val callback = OnMapReadyCallback { _googleMap ->
         this.googleMap = _googleMap
+        if (ContextCompat.checkSelfPermission(
+                requireContext(),
+                Manifest.permission.ACCESS_COARSE_LOCATION
+            ) == PackageManager.PERMISSION_GRANTED
+        ) _googleMap.isMyLocationEnabled = true
         _googleMap.setMapStyle(
             MapStyleOptions.loadRawResourceStyle(requireContext(), R.raw.map_style)
         )
@@ -448,9 +454,12 @@ class StoreSearchFragment : Hilt_StoreSearchFragment(),
         viewModel.placePredictions.observe(viewLifecycleOwner) { result ->
             rvPlacePredictions.visibility = View.VISIBLE
 
-            // A null or empty result makes the list visible but keeps the previous predictions in
-            // the adapter.
-            if (result.isNullOrEmpty()) return@observe
+            // A null or empty result clears the previous predictions in the adapter.
+            if (result.isNullOrEmpty()) {
+                placePredictionsAdapter.predictions = listOf()
+                placePredictionsAdapter.notifyDataSetChanged()
+                return@observe
+            }
 
             placePredictionsAdapter.predictions = result
             placePredictionsAdapter.notifyDataSetChanged()
@@ -495,13 +504,13 @@ class StoreSearchFragment : Hilt_StoreSearchFragment(),
 
                 vpStoreCards.setCurrentItem(selectedIndex, true)
 
-                val marker = mapMarkers[selectedIndex]
-                val latLng = marker.position
+                val marker = mapMarkers.firstOrNull { it.tag == selectedIndex }
+                val latLng = marker?.position
 
-                centerGoogleMapAt(latLng) {
+                if (latLng != null) centerGoogleMapAt(latLng) {
                     updateMarkersIcon(selectedIndex)
 
-                    marker.showInfoWindow()
+                    marker?.showInfoWindow()
                 }
             } else {
                 viewModel.isStoreCardVisible.value = false
@@ -645,9 +654,9 @@ class StoreSearchFragment : Hilt_StoreSearchFragment(),
     }
 
     private fun centerGoogleMapAt(latLng: LatLng, onFinished: () -> Unit) {
-        // Each call adds another "My Location" marker. It is not tracked in mapMarkers and only
-        // disappears when drawStoreMarkers clears the map.
-        googleMap?.addMarker(
+        // Centering on the selected location adds a "My Location" marker. It is not tracked in
+        // mapMarkers and only disappears when drawStoreMarkers clears the map.
+        if (latLng == viewModel.selectedLatLng.value) googleMap?.addMarker(
             MarkerOptions()
                 .position(latLng)
                 .title("My Location")
