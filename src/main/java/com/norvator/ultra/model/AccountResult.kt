@@ -10,6 +10,7 @@ import com.norvator.ultra.model.multiline.MultilinePrimaryResult
 import java.text.DecimalFormat
 import java.util.Calendar
 import java.util.Date
+import java.util.TimeZone
 import org.json.JSONObject
 
 @JsonClass(generateAdapter = true)
@@ -85,7 +86,7 @@ class AccountResult(
                 // Seconds are turned into milliseconds. An account added 3 years and 2 months ago
                 // gives a date in early 1973, so the result is 3.
                 val d = Date(Date().time - (grossAddDt * 1000))
-                val cal = Calendar.getInstance()
+                val cal = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
                 cal.time = d
                 return cal[Calendar.YEAR] - 1970
             }
