@@ -93,12 +93,12 @@ const val kFlexIntl = "flexIntl"
 const val json_ultraRates = "/api/ultra-rates.json"
 
 /**
- * The domain must end in 2–4 letters or 1–3 digits, so a five-letter ending fails. The trailing \\
+ * The domain must end in 2 or more letters or 1–3 digits. The trailing \\
  * of the first piece joins the "." of the next to form \., so keep the split there.
  */
 const val regexEmail =
     "^([a-zA-Z0-9_\\-\\.]+)@((\\[[0-9]{1,3}\\.[0-9]{1,3}\\.[0-9]{1,3}\\.)|(([a-zA-Z0-9\\-]+\\" +
-            ".)+))([a-zA-Z]{2,4}|[0-9]{1,3})(\\]?)\$"
+            ".)+))([a-zA-Z]{2,}|[0-9]{1,3})(\\]?)\$"
 /**
  * Matches a month 01–12, a slash, then two digits. A month without a leading zero fails.
  */
@@ -107,11 +107,11 @@ const val regexExp = "^((0[1-9])|(1[0-2]))\\/(\\d{2})\$"
  * The lookaheads require 6–50 characters overall, at least one digit, one lowercase and one
  * uppercase letter, and no whitespace.
  */
-const val regexPwd = "(?=^.{6,50}$)(?=.*\\d)(?=.*[a-z])(?=.*[A-Z])(?=.*[!@#$%^&amp;*()_+}{&quot;:;'?/&gt;.&lt;,])(?!.*\\s).*$"
+const val regexPwd = "(?=^.{6,50}$)(?=.*\\d)(?=.*[a-z])(?=.*[A-Z])(?=.*[!@#$%^&*()_+}{\":;'?/>.<,])(?!.*\\s).*$"
 const val regexCc = "(4\\d{12})|(((4|3)\\d{3})|(5[1-5]\\d{2})|(6011))(-?|\\040?)(\\d{4}(-?|" +
         "\\040?)){3}|((3[4,7]\\d{2})((-?|\\040?)\\d{6}(-?|\\040?)\\d{5}))|(3[4,7]\\d{2})" +
         "((-?|\\040?)\\d{4}(-?|\\040?)\\d{4}(-?|\\040?)\\d{3})|(3[4,7]\\d{1})(-?|\\040?)(\\d{4}(-?" +
-        "|\\040?)){3}|(30[0-5]\\d{1}|(36|38)\\d(2))((-?|\\040?)\\d{4}(-?|\\040?)\\d{4}(-?|" +
+        "|\\040?)){3}|(30[0-5]\\d{1}|(36|38)\\d{2})((-?|\\040?)\\d{4}(-?|\\040?)\\d{4}(-?|" +
         "\\040?)\\d{2})|((2131|1800)|(2014|2149))((-?|\\040?)\\d{4}(-?|\\040?)\\d{4}(-?|\\040?)" +
         "\\d{3})"
 
