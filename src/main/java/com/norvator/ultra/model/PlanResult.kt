@@ -71,7 +71,7 @@ class PlanResult(
         get() = offerName.contains("walmart", ignoreCase = true)
 
     /**
-     * Below 1000 the cap is shown as a whole number of MB; otherwise it is divided by 1024 and
+     * Below 1024 the cap is shown as a whole number of MB; otherwise it is divided by 1024 and
      * truncated to GB. For example, 512 gives "512MB" and 5120 gives "5GB". A null data object
      * gives "Unlimited".
      */
@@ -80,8 +80,8 @@ class PlanResult(
             data?.let {
                 val cap = it.capLTE
                 val value = (cap / 1024).toInt()
-                val uom = if (cap < 1000) "MB" else "GB"
-                val amount = if (cap < 1000) cap.toInt() else value
+                val uom = if (cap < 1024) "MB" else "GB"
+                val amount = if (cap < 1024) cap.toInt() else value
                 return String.format("%d%s", amount, uom)
             }
             return "Unlimited"
