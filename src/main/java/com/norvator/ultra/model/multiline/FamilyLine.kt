@@ -48,6 +48,7 @@ class FamilyLine(
         paidInSession = parcel.readByte() != 0.toByte()
         roaming = parcel.readParcelable(Roam::class.java.classLoader)
         data = parcel.readParcelable(Data::class.java.classLoader)
+        unlimited = parcel.readByte() != 0.toByte()
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -66,6 +67,7 @@ class FamilyLine(
         parcel.writeByte(if (paidInSession) 1 else 0)
         parcel.writeParcelable(roaming, flags)
         parcel.writeParcelable(data, flags)
+        parcel.writeByte(if (unlimited) 1 else 0)
     }
 
     override fun describeContents(): Int {
