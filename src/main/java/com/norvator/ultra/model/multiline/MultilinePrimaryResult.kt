@@ -62,7 +62,8 @@ class MultilinePrimaryResult(
 
                 val result = jsonAdapter.fromJson(json.toString())
 
-                // Arrays load in the order activeMembers, invites, requests; a missing key throws
+                // Arrays load in the order activeMembers, invites, requests; a missing or null
+                // activeMembers is skipped, while a missing invites or requests key throws
                 // from getJSONArray and leaves the later ones unassigned.
                 try {
                     val adapter = moshi.adapter<List<FamilyLine>>(
@@ -70,7 +71,7 @@ class MultilinePrimaryResult(
                             List::class.java, FamilyLine::class.java
                         )
                     )
-                    val activeMembers = adapter.fromJson(json.getJSONArray("activeMembers").toString())
+                    val activeMembers = json.optJSONArray("activeMembers")?.let { adapter.fromJson(it.toString()) }
                     result?.let {
                         it.activeMembers = activeMembers?.toTypedArray()
                     }
