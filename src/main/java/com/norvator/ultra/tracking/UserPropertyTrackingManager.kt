@@ -42,7 +42,7 @@ object UserPropertyTrackingManager : TrackingManager() {
             EventProperty.nextPlanName to nextPlanName
         )))
         // Only currentMonthOfPlan is also sent to Firebase, as text.
-        firebaseAnalytics.setUserProperty("currentMonthOfPlan", currentMonthOfPlan.toString())
+        firebaseAnalytics.setUserProperty("currentMonthOfPlan", currentMonthOfPlan?.toString())
     }
 
     /**
