@@ -57,6 +57,9 @@ class MainActivityViewModel @Inject constructor(private val dataLayerManager: Da
 
     private var loginIPFMsisdn: String? = null
     private var loginIPFPassword: String? = null
+    private var pollingTimer: Timer? = null
+    @Volatile
+    private var isCleared = false
 
     init {
         val currentUserId = UltraKeychainManager.getInstance().getUserId()
@@ -131,9 +134,14 @@ class MainActivityViewModel @Inject constructor(private val dataLayerManager: Da
                             loginStatus.value = LoginState.FILTERED(null, responseMessage)
                         }
                     }
-                    // 412 falls through to CLEAR here as well, and that posted value arrives after
-                    // the FILTERED set above.
+                    // 412 posts CLEAR only when FILTERED was not set above.
                     when (responseCode) {
+                        412 -> {
+                            if (dataLayerManager.ipBlockingStatus.value == null) {
+                                loginStatus.postValue(LoginState.CLEAR(responseCode, responseMessage))
+                            }
+                        }
+
                         429 -> {
                             loginStatus.postValue(LoginState.ERROR(responseCode, responseMessage))
                         }
@@ -171,10 +179,13 @@ class MainActivityViewModel @Inject constructor(private val dataLayerManager: Da
      */
     fun startPollingForFilteringVerification(isForLogin: Boolean? = false) {
         Timber.tag(">>MainActivityViewModel").d(">>startPolling isLogin: $isForLogin")
+        if (isCleared) return
+        pollingTimer?.cancel()
         if (isForLogin == true) {
             // One-shot timer 30000 ms out; polling repeats only by rescheduling from the callback.
             // The false flag makes it a non-daemon thread.
-            Timer(">>Check login status", false).schedule(object : TimerTask() {
+            pollingTimer = Timer(">>Check login status", false)
+            pollingTimer?.schedule(object : TimerTask() {
                 override fun run() {
                     Timber.tag(">>startPollingForFilteringVerification").d(">>Timer.run")
                     if (loginIPFPassword == null || loginIPFMsisdn == null) {
@@ -193,7 +204,12 @@ class MainActivityViewModel @Inject constructor(private val dataLayerManager: Da
                         Timber.tag(">>dataLayerManager").d(">>authenticateUser: $loginIPFMsisdn")
                         val currentStatus = dataLayerManager.ipBlockingStatus.value
                         if (loginResult != null) {
+                            userId.value = loginResult.id
+                            msisdn.value = loginIPFMsisdn
+                            loginIPFMsisdn = null
+                            loginIPFPassword = null
                             authenticationState.value = AuthenticationState.AUTHENTICATED
+                            dataLayerManager.getAccount()?.observeForever(accountObserver)
                             dataLayerManager.ipBlockingStatus.value = IPBlockingStatus.ACCEPTED
                         } else if (currentStatus == IPBlockingStatus.PENDING || currentStatus == IPBlockingStatus.BLOCKED) {
                             startPollingForFilteringVerification(isForLogin)
@@ -202,7 +218,8 @@ class MainActivityViewModel @Inject constructor(private val dataLayerManager: Da
                 }
             }, 30000) // 30 seconds
         } else {
-            Timer("Check refresh status", false).schedule(object: TimerTask() {
+            pollingTimer = Timer("Check refresh status", false)
+            pollingTimer?.schedule(object: TimerTask() {
                 override fun run() {
                     val currentRefreshToken: String? = UltraKeychainManager.getInstance().getRefreshToken()
                     val userId: String? = UltraKeychainManager.getInstance().getUserId()
@@ -353,6 +370,8 @@ class MainActivityViewModel @Inject constructor(private val dataLayerManager: Da
 
     override fun onCleared() {
         super.onCleared()
+        isCleared = true
+        pollingTimer?.cancel()
         // Required because the observer was added with observeForever.
         dataLayerManager.getAccount()?.removeObserver(accountObserver)
         LaunchDarklyManager.getInstance().unregisterLDListeners()
