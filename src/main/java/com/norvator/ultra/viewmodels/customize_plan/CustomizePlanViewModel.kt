@@ -5,6 +5,7 @@ import android.text.SpannableStringBuilder
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 
 import com.norvator.ultra.R
 import com.norvator.ultra.baseFiles.UltraBasePurchaseViewModel
@@ -44,6 +45,8 @@ class CustomizePlanViewModel @Inject constructor(
     private val dataLayerManager: DataLayerManager
 ) : UltraBasePurchaseViewModel() {
     private lateinit var owner: LifecycleOwner
+    private var confirmAccountObserver: Observer<AccountResult?>? = null
+    private var apisObserverOwner: LifecycleOwner? = null
 
     private var flexPlanCreditsOrderId: String? = null
     private var _plans: Array<PlanResult>? = null
@@ -106,9 +109,10 @@ class CustomizePlanViewModel @Inject constructor(
         confirmPlanModel.isAalRecharge = false
         var planName = ""
         if (selectedAddOn.value != null) {
-            // Registers another account observer under the current owner. It refreshes the same
-            // balances that callApis publishes.
-            dataLayerManager.getAccount()!!.observe(owner) { accountResult: AccountResult? ->
+            // Replaces the previous confirmation account observer under the current owner. It
+            // refreshes the same balances that callApis publishes.
+            confirmAccountObserver?.let { dataLayerManager.getAccount()!!.removeObserver(it) }
+            confirmAccountObserver = Observer { accountResult: AccountResult? ->
                 if (accountResult != null) {
                     currentAccount.postValue(accountResult)
                     isSuspended.postValue(accountResult.status != "active")
@@ -134,6 +138,7 @@ class CustomizePlanViewModel @Inject constructor(
                     }
                 }
             }
+            dataLayerManager.getAccount()!!.observe(owner, confirmAccountObserver!!)
 
             // Opening a confirmation resets the payment choice to card and turns auto-recharge on.
             selectedCreditCard.value = true
@@ -149,12 +154,12 @@ class CustomizePlanViewModel @Inject constructor(
             if (selectedAddOn.value!!.type == "data") {
                 if (isPayGo.value == true) {
                     // Amounts under 1024 are shown in MB. Larger amounts are converted to
-                    // gigabytes and printed with "%.0f", which rounds to a whole number, so 1.5
-                    // becomes "2".
+                    // gigabytes and printed with up to two decimals and no trailing zeros, so 1.5
+                    // stays "1.5".
                     val formattedDataAmount = if (selectedAddOn.value!!.amount < 1024) {
                         "${selectedAddOn.value!!.amount}MB ${context.getString(R.string.DataPass)}"
                     } else {
-                        val amountGB = String.format("%.0f", UltraHelper.toGigaBytes(selectedAddOn.value!!.amount))
+                        val amountGB = formatGigabyteAmount(UltraHelper.toGigaBytes(selectedAddOn.value!!.amount))
                         "${amountGB}GB ${context.getString(R.string.DataPass)}"
                     }
                     planName = context.getString(R.string.Add) + ' ' + formattedDataAmount
@@ -162,7 +167,7 @@ class CustomizePlanViewModel @Inject constructor(
                     val formattedDataAmount = if (selectedAddOn.value!!.amount < 1024) {
                         "${selectedAddOn.value!!.amount}MB ${context.getString(R.string.LTEData)}"
                     } else {
-                        val amountGB = String.format("%.0f", UltraHelper.toGigaBytes(selectedAddOn.value!!.amount))
+                        val amountGB = formatGigabyteAmount(UltraHelper.toGigaBytes(selectedAddOn.value!!.amount))
                         "${amountGB}GB ${context.getString(R.string.LTEData)}"
                     }
                     planName = context.getString(R.string.Add) + ' ' + formattedDataAmount
@@ -315,12 +320,16 @@ class CustomizePlanViewModel @Inject constructor(
     fun attach(fragment: LifecycleOwner) {
         // detach observers of the prior owner
         if (::owner.isInitialized) {
-            // Only the account, maintenance and plans observers of the previous owner are removed
-            // here.
+            // The observers this model registered under the previous owner are removed here.
             dataLayerManager.getAccount()!!.removeObservers(owner)
             LaunchDarklyManager.getInstance().isMaintenance.removeObservers(owner)
             dataLayerManager.getPlans()!!.removeObservers(owner)
+            dataLayerManager.getDataUsage().removeObservers(owner)
+            dataLayerManager.getRoamingUsage().removeObservers(owner)
+            dataLayerManager.getCurrentPlan().removeObservers(owner)
+            dataLayerManager.mergedData().removeObservers(owner)
         }
+        apisObserverOwner = null
         // observe with the given fragment from now on
         owner = fragment
     }
@@ -331,6 +340,10 @@ class CustomizePlanViewModel @Inject constructor(
         if (dataLayerManager.getAccount() == null) {
             return
         }
+        if (apisObserverOwner === owner) {
+            return
+        }
+        apisObserverOwner = owner
         dataLayerManager.getAccount()!!.observe(owner, { response ->
             if (response != null) {
                 currentAccount.postValue(response)
@@ -623,6 +636,10 @@ class CustomizePlanViewModel @Inject constructor(
         return expandTopUpDescription.value!!
     }
 
+    private fun formatGigabyteAmount(gb: Double): String =
+        java.math.BigDecimal(gb).setScale(2, java.math.RoundingMode.HALF_UP)
+            .stripTrailingZeros().toPlainString()
+
     private fun classicCheckoutFromFlex(flexCheckout: CheckoutFlexResult): CheckoutResult {
         var total = 0L
 
@@ -814,6 +831,9 @@ class CustomizePlanViewModel @Inject constructor(
                         isSaving.value = false
                     }
                 })
+        }
+        if (flexPlanCreditsOrderId == null) {
+            isSaving.value = false
         }
     }
 
