@@ -120,6 +120,7 @@ class DashboardViewModel @Inject constructor(
 
     override fun onCleared() {
         super.onCleared()
+        LaunchDarklyManager.getInstance().isMaintenance.removeObserver(maintenanceObserver)
         // account must be non-null here or clearing throws.
         dataLayerManager.getAccount()!!.removeObserver(accountObserver)
         dataLayerManager.getCurrentPlan().removeObserver(currentPlanObserver)
@@ -301,16 +302,19 @@ class DashboardViewModel @Inject constructor(
         dataLayerManager.getAccount()!!.observeForever(accountObserver)
     }
 
+    private val maintenanceObserver = Observer<Boolean?> { isMaintenance ->
+        if (isMaintenance != true) {
+            callApis()
+        }
+    }
+
     /**
-     * Every call adds another maintenance observer. Each emission that is not true, null included,
+     * Every call keeps a single maintenance observer. Each emission that is not true, null included,
      * re-subscribes to the account.
      */
     fun getAccount() {
-        LaunchDarklyManager.getInstance().isMaintenance.observeForever { isMaintenance: Boolean? ->
-            if (isMaintenance != true) {
-                callApis()
-            }
-        }
+        LaunchDarklyManager.getInstance().isMaintenance.removeObserver(maintenanceObserver)
+        LaunchDarklyManager.getInstance().isMaintenance.observeForever(maintenanceObserver)
     }
 
     private fun processApiError(message: String, unauthorized: Boolean) {
@@ -406,7 +410,7 @@ class DashboardViewModel @Inject constructor(
             }
             val costString = UltraHelper.formatNumber(amount / 100, 2, 0)
 
-            if (currentPlan.cost?.per == 1) {
+            if (per == 1) {
                 header.planRechargeCost = "$${costString}${context.getString(R.string._every_)}$per${context.getString(R.string._month)}"
             } else {
                 header.planRechargeCost = "$${costString}${context.getString(R.string._every_)}$per${context.getString(R.string._months)}"
@@ -571,6 +575,7 @@ class DashboardViewModel @Inject constructor(
             val strAddOn = addOn.toString()
             if (plan.recurringDataAddOns?.any { it.id == strAddOn } == true) {
                 addOns.haveDataAddOn = true
+                if (addOnsstr.isNotEmpty()) addOnsstr.append(", ")
                 addOnsstr.append(context.getString(R.string.UpDATA))
             }
             plan.recurringCreditAddOns?.firstOrNull() {it.id == strAddOn }?.let {
