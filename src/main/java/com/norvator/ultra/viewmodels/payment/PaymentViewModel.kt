@@ -269,6 +269,11 @@ class PaymentViewModel @Inject constructor(
             payPalToken.value = null
             dataLayerManager.tokenizeBraintreeCreditCard { token ->
                 payPalToken.value = token
+                if (token == null) {
+                    isSaving.value = false
+                    isSaved.value = false
+                    error.value = "Error in tokenizing credit card"
+                }
             }
         }
     }
@@ -375,11 +380,11 @@ class PaymentViewModel @Inject constructor(
 
     fun validateCreditCard(creditCard: String?): Boolean {
         val regex =
-            "(4\\d{12})|(((4|3)\\d{3})|(5[1-5]\\d{2})|(6011))(-?|\\040?)(\\d{4}(-?|\\040?)){3}|((3[4,7]\\d{2})((-?|\\040?)\\d{6}(-?|\\040?)\\d{5}))|(3[4,7]\\d{2})((-?|\\040?)\\d{4}(-?|\\040?)\\d{4}(-?|\\040?)\\d{3})|(3[4,7]\\d{1})(-?|\\040?)(\\d{4}(-?|\\040?)){3}|(30[0-5]\\d{1}|(36|38)\\d(2))((-?|\\040?)\\d{4}(-?|\\040?)\\d{4}(-?|\\040?)\\d{2})|((2131|1800)|(2014|2149))((-?|\\040?)\\d{4}(-?|\\040?)\\d{4}(-?|\\040?)\\d{3})"
+            "(4\\d{12})|(((4|3)\\d{3})|(5[1-5]\\d{2})|(6011))(-?|\\040?)(\\d{4}(-?|\\040?)){3}|((3[4,7]\\d{2})((-?|\\040?)\\d{6}(-?|\\040?)\\d{5}))|(3[4,7]\\d{2})((-?|\\040?)\\d{4}(-?|\\040?)\\d{4}(-?|\\040?)\\d{3})|(3[4,7]\\d{1})(-?|\\040?)(\\d{4}(-?|\\040?)){3}|(30[0-5]\\d{1}|(36|38)\\d{2})((-?|\\040?)\\d{4}(-?|\\040?)\\d{4}(-?|\\040?)\\d{2})|((2131|1800)|(2014|2149))((-?|\\040?)\\d{4}(-?|\\040?)\\d{4}(-?|\\040?)\\d{3})"
         if (creditCard != null && Pattern.matches(regex, creditCard)) {
             // Matches number groups split by an optional hyphen or space, then stores the number
-            // with whitespace removed; hyphens are kept.
-            editedCreditCard.value = creditCard.replace("\\s".toRegex(), "")
+            // with whitespace and hyphens removed.
+            editedCreditCard.value = creditCard.replace("[\\s-]".toRegex(), "")
             return true
         }
         return false
