@@ -144,6 +144,9 @@ class SettingsViewModel @Inject constructor(
 
     val otpVerificationState: MutableLiveData<OtpVerificationState?> = MutableLiveData(null)
 
+    private var simStatusTimer: Timer? = null
+    @Volatile private var isCleared: Boolean = false
+
     fun attach (fragment: LifecycleOwner){
         // Owner-bound observers added by getFlexFamily belong to the old owner and are dropped
         // before it is replaced; account must be non-null at that point.
@@ -332,6 +335,8 @@ class SettingsViewModel @Inject constructor(
         super.onCleared()
         dataLayerManager.getAccount()?.removeObserver(accountObserver)
         LaunchDarklyManager.getInstance().isEsimDisabled.removeObserver(isEsimDisabledObserver)
+        isCleared = true
+        simStatusTimer?.cancel()
     }
 
     fun getSettingsInitials () {
@@ -852,7 +857,12 @@ class SettingsViewModel @Inject constructor(
                     // Polls again every 15000 ms (15 s) on a new Timer until the status reports
                     // simSynced; the shown code sets no retry limit. A null status result stops
                     // polling and reports ERROR.
-                    Timer("Check sim status").schedule(ReplacementSimStatusTimerTask(this@SettingsViewModel), 15000);
+                    simStatusTimer?.cancel()
+                    if (!isCleared) {
+                        simStatusTimer = Timer("Check sim status").apply {
+                            schedule(ReplacementSimStatusTimerTask(this@SettingsViewModel), 15000)
+                        }
+                    }
                 }
             } else {
                 esimReplacementStatus.postValue(LoadingStatus.ERROR);
@@ -895,7 +905,7 @@ class SettingsViewModel @Inject constructor(
     }
 
     fun validateEmail(inputStr: String?): Boolean {
-        val emailPattern = Regex("^([a-zA-Z0-9_\\-\\.]+)@((\\[[0-9]{1,3}\\.[0-9]{1,3}\\.[0-9]{1,3}\\.)|(([a-zA-Z0-9\\-]+\\.)+))([a-zA-Z]{2,4}|[0-9]{1,3})(\\]?)\$")
+        val emailPattern = Regex("^([a-zA-Z0-9_\\-\\.]+)@((\\[[0-9]{1,3}\\.[0-9]{1,3}\\.[0-9]{1,3}\\.)|(([a-zA-Z0-9\\-]+\\.)+))([a-zA-Z]{2,}|[0-9]{1,3})(\\]?)\$")
         if (inputStr == null) return false
         if (!inputStr.matches(emailPattern)) return false
         else email.value = inputStr
