@@ -141,6 +141,7 @@ class BillingHistoryFragment : UltraBaseToolbarFragment() {
     }
 
     private fun setRecyclerViewScrollListener() {
+        recyclerView.clearOnScrollListeners()
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
