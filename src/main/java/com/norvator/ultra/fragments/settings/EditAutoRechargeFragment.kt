@@ -252,6 +252,7 @@ class EditAutoRechargeFragment : Hilt_EditAutoRechargeFragment() {
                         // task to be scheduled
                         override fun run() {
                             model.isSaved.postValue(false)
+                            timer.cancel()
                         }
                     },
                     2000L

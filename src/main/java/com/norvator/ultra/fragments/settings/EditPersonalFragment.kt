@@ -107,12 +107,14 @@ class EditPersonalFragment: UltraBaseToolbarFragment(){
             isSaved.observe(viewLifecycleOwner) { saved ->
                 saved?.let {
                     if (saved) {
-                        Timer().schedule(object : TimerTask() {
+                        val timer = Timer()
+                        timer.schedule(object : TimerTask() {
                             override fun run() {
                                 // TimerTask runs on a background thread, so postValue is used
                                 // rather than setting value directly. The saved flag drops back to
                                 // false 2000 ms after a save.
                                 viewModel.isSaved.postValue(false)
+                                timer.cancel()
                             }
                         }, 2000)
                     }
