@@ -7,6 +7,8 @@ import dagger.Module;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -19,7 +21,7 @@ public final class StoreSearchViewModel_HiltModules {
   private StoreSearchViewModel_HiltModules() {}
 
   @Module
-  @InstallIn(ActivityRetainedComponent.class)
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {}
 
@@ -29,6 +31,7 @@ public final class StoreSearchViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.norvator.ultra.fragments.storeLocator.viewModel.StoreSearchViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(StoreSearchViewModel vm);
   }
 
