@@ -71,7 +71,7 @@ class RechargePaygoWalletFragment : UltraBaseToolbarFragment() {
         savedInstanceState: Bundle?
     ): View {
         _binding = FragmentRechargePaygoWalletBinding.inflate(inflater, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         setHasOptionsMenu(true)
 
         uiTimer = Timer()

@@ -98,7 +98,7 @@ class ConfirmPlanFragment : Hilt_ConfirmPlanFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentConfirmPlanBinding.inflate(inflater, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         // The first view creation starts the Timer; later ones reuse it. It is cancelled in onDestroy, not onDestroyView.
         if (!::uiTimer.isInitialized) uiTimer = Timer()
         return binding.root

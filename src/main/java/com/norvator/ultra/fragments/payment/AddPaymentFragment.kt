@@ -59,7 +59,7 @@ class AddPaymentFragment : UltraBaseToolbarFragment() {
     savedInstanceState: Bundle?
   ): View {
     _binding = FragmentAddPaymentMethodBinding.inflate(inflater, container, false)
-    binding.lifecycleOwner = this
+    binding.lifecycleOwner = viewLifecycleOwner
     setHasOptionsMenu(true)
     // A new Timer for every view, because onDestroyView cancels it and a cancelled Timer cannot
     // schedule again.

@@ -65,7 +65,7 @@ class CommunicationPreferenceFragment : Hilt_CommunicationPreferenceFragment() {
         savedInstanceState: Bundle?
     ): View? {
         _binding = FragmentCommunicationPreferenceBinding.inflate(inflater, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         setHasOptionsMenu(true)
         return binding.root
     }

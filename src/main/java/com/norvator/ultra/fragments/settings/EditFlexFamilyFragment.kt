@@ -43,7 +43,7 @@ class EditFlexFamilyFragment : UltraBaseToolbarFragment() {
 
         _binding = FragmentEditFlexFamilyBinding.inflate(inflater, container, false)
         // Without a lifecycle owner, layout expressions bound to model LiveData would not refresh.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         setHasOptionsMenu(true)
         return binding.root
     }

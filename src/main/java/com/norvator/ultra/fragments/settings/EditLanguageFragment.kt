@@ -46,7 +46,7 @@ class EditLanguageFragment : UltraBaseToolbarFragment() {
         _binding = FragmentEditLanguageBinding.inflate(inflater, container, false)
 
         // Layout expressions bound to model LiveData only update once an owner is set.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         setHasOptionsMenu(true)
 
         return binding.root

@@ -47,7 +47,7 @@ open class EditPasswordFragment : UltraBaseToolbarFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         _binding = FragmentEditPasswordBinding.inflate(inflater, container, false)
         // Lets data-binding expressions observe the model's LiveData.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         setHasOptionsMenu(true)
         return binding.root

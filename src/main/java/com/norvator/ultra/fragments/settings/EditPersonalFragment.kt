@@ -46,7 +46,7 @@ class EditPersonalFragment: UltraBaseToolbarFragment(){
         savedInstanceState: Bundle?
     ): View {
         _binding = FragmentEditPersonalBinding.inflate(inflater, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         // This is required for onCreateOptionsMenu to be called and the save menu to appear.
         setHasOptionsMenu(true)
         return binding.root

@@ -74,7 +74,7 @@ class EditPromotionsFragment : UltraBaseToolbarFragment() {
     ): View {
         _binding = FragmentEditNotificationsBinding.inflate(inflater, container, false)
         // Without a lifecycle owner, binding expressions on the model's LiveData would not update.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         // Without this, onCreateOptionsMenu and onOptionsItemSelected are not called for this
         // fragment.
         setHasOptionsMenu(true)

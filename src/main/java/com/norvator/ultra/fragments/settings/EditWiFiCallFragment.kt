@@ -56,7 +56,7 @@ class EditWiFiCallFragment : Hilt_EditWiFiCallFragment()  {
     ): View {
 
         _binding = FragmentEditWifiCallBinding.inflate(inflater, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         setHasOptionsMenu(true)
 
         return binding.root

@@ -57,7 +57,7 @@ class OtpVerificationFragment :
         container: ViewGroup?, savedInstanceState: Bundle?,
     ): View? {
         _binding = FragmentOtpVerificationBinding.inflate(inflater, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         setHasOptionsMenu(true)
         return binding.root
     }

@@ -55,7 +55,7 @@ class SelectColorThemeFragment : Hilt_SelectColorThemeFragment(){
         savedInstanceState: Bundle?
     ): View? {
         _binding = FragmentSelectColorThemeBinding.inflate(inflater, container, false)
-        binding.setLifecycleOwner(this)
+        binding.setLifecycleOwner(viewLifecycleOwner)
 
         setHasOptionsMenu(true)
 

@@ -61,7 +61,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
     ): View? {
         _binding = FragmentSettingsBinding.inflate(inflater, container, false)
         // Lets LiveData expressions in the layout update the bound views.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         setHasOptionsMenu(true)
         return binding.root
     }

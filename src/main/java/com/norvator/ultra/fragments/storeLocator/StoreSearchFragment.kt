@@ -299,7 +299,7 @@ class StoreSearchFragment : Hilt_StoreSearchFragment(),
 
         _binding = FragmentStoreSearchBinding.inflate(inflater, container, false)
         // Lets the data binding layout observe LiveData with this fragment's lifecycle.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         setHasOptionsMenu(false)
 

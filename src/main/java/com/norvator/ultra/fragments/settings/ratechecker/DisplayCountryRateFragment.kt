@@ -55,7 +55,7 @@ class DisplayCountryRateFragment : UltraBaseToolbarFragment() {
     ): View {
         _binding = DisplayCountryRateFragmentBinding.inflate(inflater, container, false)
         // Lets the layout's bindings observe LiveData with this fragment's lifecycle.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         setHasOptionsMenu(true)
         // A new adapter is made for each view, and the observers in onViewCreated refill it.
         ratesAdapter = RatesAdapter()

@@ -56,7 +56,7 @@ class RateCheckerSearchFragment : Hilt_RateCheckerSearchFragment(), SearchView.O
         // Gives data-binding expressions in the layout a lifecycle, so any LiveData they reference
         // updates the views.
         _binding = FragmentRateCheckerSearchBinding.inflate(inflater, container, false).apply {
-            lifecycleOwner = this@RateCheckerSearchFragment
+            lifecycleOwner = viewLifecycleOwner
         }
 
         // The chosen country goes into the activity-scoped SettingsViewModel, so the value

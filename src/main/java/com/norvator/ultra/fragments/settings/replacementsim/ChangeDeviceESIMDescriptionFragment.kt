@@ -36,7 +36,7 @@ class ChangeDeviceESIMDescriptionFragment: UltraBaseToolbarFragment() {
         requireActivity().window.setSoftInputMode(
             android.view.WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING or android.view.WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
         _binding = FragmentChangeDeviceEsimDescriptionBinding.inflate(inflater, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         setHasOptionsMenu(true)
 

@@ -66,7 +66,7 @@ class ChangeESIMReplacementVerificationFragment : UltraBaseToolbarFragment() {
         uiTimer = Timer()
 
         _binding = FragmentEsimReplacementVerificationBinding.inflate(inflater, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         setHasOptionsMenu(true)
         return binding.root

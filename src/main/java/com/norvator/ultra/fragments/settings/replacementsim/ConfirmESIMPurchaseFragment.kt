@@ -52,7 +52,7 @@ class ConfirmESIMPurchaseFragment : UltraBaseToolbarFragment() {
                     WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN
         )
         _binding = FragmentEsimOrderPurchaseBinding.inflate(inflater, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         setHasOptionsMenu(true)
         return binding.root

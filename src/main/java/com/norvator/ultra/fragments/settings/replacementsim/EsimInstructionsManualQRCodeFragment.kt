@@ -51,7 +51,7 @@ class EsimInstructionsManualQRCodeFragment : UltraBaseToolbarFragment() {
                     WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN
         )
         _binding = FragmentEsimManualOptionBinding.inflate(inflater, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         setHasOptionsMenu(true)
         return binding.root

@@ -57,7 +57,7 @@ class EsimInstructionsScanQRCodeFragment : UltraBaseToolbarFragment() {
                     or WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN
         )
         _binding = FragmentEsimScanOptionBinding.inflate(inflater, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         setHasOptionsMenu(true)
         return binding.root
     }

@@ -58,7 +58,7 @@ class OrderNewSimReplacementSelectionFragment : UltraBaseToolbarFragment() {
         _binding = FragmentChangeDeviceSimSelectionBinding.inflate(inflater, container, false)
         // Lets data-binding expressions in the layout observe LiveData while this fragment is
         // alive.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         setHasOptionsMenu(true)
         return binding.root
     }

@@ -56,7 +56,7 @@ class OrderReplacementESimProcessFragment : UltraBaseToolbarFragment() {
         uiTimer?.cancel()
         uiTimer = Timer()
         _binding = FragmentEsimReplacementProcessBinding.inflate(inflater, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         setHasOptionsMenu(true)
         return binding.root
     }

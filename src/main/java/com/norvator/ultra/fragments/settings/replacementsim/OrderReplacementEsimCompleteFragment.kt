@@ -49,7 +49,7 @@ class OrderReplacementEsimCompleteFragment : UltraBaseToolbarFragment() {
             WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING or WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN
         )
         _binding = FragmentEsimReplacementSuccessBinding.inflate(inflater, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         setHasOptionsMenu(true)
         return binding.root
     }

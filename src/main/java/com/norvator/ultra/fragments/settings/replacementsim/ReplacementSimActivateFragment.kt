@@ -47,7 +47,7 @@ class ReplacementSimActivateFragment : Hilt_ReplacementSimActivateFragment(), Te
         savedInstanceState: Bundle?
     ): View {
         _binding = FragmentReplacementSimActivateBinding.inflate(inflater, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         setHasOptionsMenu(true)
 
         return binding.root

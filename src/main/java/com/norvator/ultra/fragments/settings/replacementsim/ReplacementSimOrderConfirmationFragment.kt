@@ -57,7 +57,7 @@ class ReplacementSimOrderConfirmationFragment : Hilt_ReplacementSimOrderConfirma
         savedInstanceState: Bundle?
     ): View {
         _binding = FragmentReplacementsimOrderConfirmationBinding.inflate(inflater, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         setHasOptionsMenu(true)
 

@@ -58,7 +58,7 @@ class ReplacementSimOrderFragment : Hilt_ReplacementSimOrderFragment() {
     ): View {
         _binding = FragmentReplacementSimOrderBinding.inflate(inflater, container, false)
         // Lets data-bound LiveData expressions in the layout update with this fragment.
-        binding.lifecycleOwner = this@ReplacementSimOrderFragment
+        binding.lifecycleOwner = viewLifecycleOwner
         setHasOptionsMenu(true)
         return binding.root
     }

@@ -66,7 +66,7 @@ class SelectEsimInstallationOptionFragment :
         )
 
         _binding = FragmentEsimReplacementOptionSelectionBinding.inflate(inflater, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         setHasOptionsMenu(true)
         return binding.root
     }
