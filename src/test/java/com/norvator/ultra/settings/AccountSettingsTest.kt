@@ -27,6 +27,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 @RunWith(AppTestRunner::class)
 class AccountSettingsTest {
@@ -69,7 +72,8 @@ class AccountSettingsTest {
     @Test
     fun hubShowsTheAccountOpensRowsAndFollowsTheFlags() {
         hub()
-        assertTrue(texts().containsAll(listOf("(555) 010-0001", "NorvaTor customer since June 2024", "Auto Renew", "Manage Family")))
+        val since = SimpleDateFormat("MMMM yyyy", Locale.US).format(Date(AppHarness.stub("accounts/100001").getLong("grossAddDt") * 1000))
+        assertTrue(texts().containsAll(listOf("(555) 010-0001", "NorvaTor customer since $since", "Auto Renew", "Manage Family")))
         tap(R.id.logout)
         assertEquals(a.getString(R.string.logout_question), dialog().findViewById<TextView>(android.R.id.message)!!.text)
         answer(DialogInterface.BUTTON_NEGATIVE)
