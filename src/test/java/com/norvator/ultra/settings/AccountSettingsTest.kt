@@ -96,6 +96,7 @@ class AccountSettingsTest {
         type(R.id.firstNameText, "Alicia")
         assertTrue(texts().contains(a.getString(R.string.LastNameneedstobeprovided)))
         type(R.id.lastNameText, "Rivers")
+        type(R.id.emailText, "alice@rivera.family")
         tap(R.id.toggle)
         enterCode("000000")
         waitFor("the code's error") { currentFragment(a) is OtpVerificationFragment && v<View>(R.id.tvError).isShown }
@@ -108,6 +109,7 @@ class AccountSettingsTest {
         enterCode(otp())
         waitFor("the saved name") { currentFragment(a) is EditPersonalFragment && saved("lastName") == "Rivers" }
         assertEquals("Alicia", saved("firstName"))
+        assertEquals("alice@rivera.family", saved("email"))
         assertTrue(texts().containsAll(listOf("Alicia", "Rivers")))
     }
 
