@@ -99,6 +99,8 @@ class PaymentMethodTest {
         assertEquals(activity.getString(R.string.Please_enter_all_required_fields), dialogMessage())
         enter(v, R.id.zipText to "123", R.id.cardText to "")
         assertEquals(activity.getString(R.string.InvalidZIP), v.findViewById<EditText>(R.id.zipText)!!.text.toString())
+        enter(v, R.id.cardText to "36148900647913", R.id.cvvText to "123")
+        assertEquals("36148900647913", v.findViewById<EditText>(R.id.cardText)!!.text.toString().replace(" ", ""))
     }
 
     @Test
