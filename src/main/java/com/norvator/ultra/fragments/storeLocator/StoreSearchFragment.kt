@@ -126,7 +126,7 @@ class StoreSearchFragment : Hilt_StoreSearchFragment(),
     ) { isGranted: Boolean ->
         if (isGranted) {
             svInput.queryHint = resources.getString(R.string.MyLocation)
-            getLastKnowLocation()
+            getLastKnownLocation()
             googleMap?.isMyLocationEnabled = true
         } else {
             vwCardTitle.visibility = View.VISIBLE
@@ -157,25 +157,25 @@ class StoreSearchFragment : Hilt_StoreSearchFragment(),
 
             // Highlight the tapped marker, reset the others
             mapMarkers.forEach { m ->
-                var _index = m.tag as Int
+                var markerIndex = m.tag as Int
                 val tappedIndex = marker.tag
 
-                if (tappedIndex is Int && _index == tappedIndex) {
+                if (tappedIndex is Int && markerIndex == tappedIndex) {
 
                     // Labels are 1-based, so the marker at index 0 shows "1".
-                    val markerIcon = getMarkerIcon(R.drawable.ic_storepin0, "${_index + 1}")
+                    val markerIcon = getMarkerIcon(R.drawable.ic_storepin0, "${markerIndex + 1}")
 
                     m.setIcon(markerIcon)
 
                     // Select the tapped marker after a short delay
                     Handler(Looper.getMainLooper()).postDelayed({
 
-                        viewModel.selectedIndex.value = _index
+                        viewModel.selectedIndex.value = markerIndex
                         noRecenter = true
                     }, 100)
                 } else {
                     // Mark all except the tapped one as not selected
-                    m.setIcon(getMarkerIcon(R.drawable.ic_storepin, "${_index + 1}"))
+                    m.setIcon(getMarkerIcon(R.drawable.ic_storepin, "${markerIndex + 1}"))
                 }
             }
             return@setOnMarkerClickListener true
@@ -246,7 +246,7 @@ class StoreSearchFragment : Hilt_StoreSearchFragment(),
             // The hint equals the MyLocation string only after location permission was granted, so
             // a blank search then falls back to the device location.
             if (currentText.isBlank() && isMyLocation) {
-                getLastKnowLocation()
+                getLastKnownLocation()
             } else if (placePredictionsAdapter.predictions?.isNotEmpty() == true) {
                 placePredictionsAdapter.predictions?.firstOrNull()?.let { prediction ->
                     useSelectedPrediction(prediction)
@@ -402,7 +402,7 @@ class StoreSearchFragment : Hilt_StoreSearchFragment(),
         }
 
         ivMyLocation.setUltraSafeOnClickListener {
-            getLastKnowLocation()
+            getLastKnownLocation()
             // A null query clears the text, and the change callback then clears the predictions.
             svInput.setQuery(null, false)
         }
@@ -591,7 +591,7 @@ class StoreSearchFragment : Hilt_StoreSearchFragment(),
             -> {
                 vwCardTitle.visibility = View.GONE
 
-                getLastKnowLocation()
+                getLastKnownLocation()
 
                 svInput.queryHint = resources.getString(R.string.MyLocation)
                 ivMyLocation.visibility = View.VISIBLE
@@ -620,7 +620,7 @@ class StoreSearchFragment : Hilt_StoreSearchFragment(),
         }
     }
 
-    private fun getLastKnowLocation() {
+    private fun getLastKnownLocation() {
 
         fusedLocationClient.lastLocation
             .addOnSuccessListener { lastLocation: Location? ->
@@ -681,17 +681,17 @@ class StoreSearchFragment : Hilt_StoreSearchFragment(),
 
     internal fun updateMarkersIcon(selectedIndex: Int?) {
         mapMarkers.forEach { m ->
-            var _index = m.tag as Int
+            var markerIndex = m.tag as Int
             // Highlight the selected marker, reset the others
-            if (selectedIndex == null || _index != selectedIndex)
-                m.setIcon(getMarkerIcon(R.drawable.ic_storepin, "${_index + 1}"))
+            if (selectedIndex == null || markerIndex != selectedIndex)
+                m.setIcon(getMarkerIcon(R.drawable.ic_storepin, "${markerIndex + 1}"))
             else
-                m.setIcon(getMarkerIcon(R.drawable.ic_storepin0, "${_index + 1}"))
+                m.setIcon(getMarkerIcon(R.drawable.ic_storepin0, "${markerIndex + 1}"))
         }
     }
 
     // Get all the marker locations (latitude, longitude) and place marker on google map
-    private fun drawStoreMarkers(locactions: StoreLocations) {
+    private fun drawStoreMarkers(locations: StoreLocations) {
         googleMap?.let {
             val scale = resources.displayMetrics.density
             val boundsBuilder = LatLngBounds.Builder()
@@ -701,11 +701,11 @@ class StoreSearchFragment : Hilt_StoreSearchFragment(),
             mapMarkers.clear()
             it.clear() // Clear map markers
 
-            locactions.location_list.forEachIndexed { index, location ->
+            locations.location_list.forEachIndexed { index, location ->
 
-                location.LATITUDE?.let { _lat ->
-                    location.LONGITUDE?.let { _lng ->
-                        val latLng = LatLng(_lat, _lng)
+                location.LATITUDE?.let { lat ->
+                    location.LONGITUDE?.let { lng ->
+                        val latLng = LatLng(lat, lng)
                         val markerIcon = getMarkerIcon(R.drawable.ic_storepin, "${index + 1}")
                         val options = MarkerOptions().position(latLng).icon(markerIcon)
                             .title(location.RETAILER_NAME)
@@ -747,7 +747,7 @@ class StoreSearchFragment : Hilt_StoreSearchFragment(),
                     }
                 } else {
                     // Build google map to fit and zoom locations to a boundary
-                    val padding_value = (32 * scale).toInt()
+                    val paddingValue = (32 * scale).toInt()
 
                     // With more than 4 stores, fit all of them and the selected location in the map.
                     if (visibleLocationCount > 4) {
@@ -755,9 +755,9 @@ class StoreSearchFragment : Hilt_StoreSearchFragment(),
                         val bounds = boundsBuilder.build()
                         val determineWidth = vwMapContainer.width
 
-                        it.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, padding_value))
+                        it.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, paddingValue))
                     } else {
-                        val cameraUpdate = getCameraUpdate(latLng, padding_value)
+                        val cameraUpdate = getCameraUpdate(latLng, paddingValue)
                         cameraUpdate?.let { update ->
                             it.animateCamera(update)
                         }
@@ -799,8 +799,8 @@ class StoreSearchFragment : Hilt_StoreSearchFragment(),
         val config = Bitmap.Config.ARGB_8888
         // decodeResource returns an immutable bitmap, and a Canvas can only draw on a mutable
         // copy.
-        val _bitmap = BitmapFactory.decodeResource(resources, id).copy(config, true)
-        val canvas = Canvas(_bitmap)
+        val bitmap = BitmapFactory.decodeResource(resources, id).copy(config, true)
+        val canvas = Canvas(bitmap)
         val textPaint =
             TextPaint(Paint.ANTI_ALIAS_FLAG or Paint.LINEAR_TEXT_FLAG)
         textPaint.style = Paint.Style.FILL
@@ -814,14 +814,14 @@ class StoreSearchFragment : Hilt_StoreSearchFragment(),
 
             // This is the text baseline, so glyphs sit above the vertical middle. Example: a
             // bitmap 40 px tall puts the baseline at y = 20.
-            val yPos = _bitmap.height.toFloat() / 2
+            val yPos = bitmap.height.toFloat() / 2
             // Centers the text horizontally. Example: a 40 px wide bitmap with 16 px of text gives
             // x = 12.
-            val xPos = (_bitmap.width - textPaint.measureText(it)) / 2
+            val xPos = (bitmap.width - textPaint.measureText(it)) / 2
 
             canvas.drawText(it, xPos, yPos, textPaint)
         }
-        return BitmapDescriptorFactory.fromBitmap(_bitmap)
+        return BitmapDescriptorFactory.fromBitmap(bitmap)
     }
 
     override fun onQueryTextSubmit(query: String?): Boolean {
