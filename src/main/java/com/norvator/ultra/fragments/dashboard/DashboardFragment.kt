@@ -499,8 +499,8 @@ class DashboardFragment : Hilt_DashboardFragment() {
             it?.let { data4gUsage ->
                 val bld = SpannableStringBuilder()
                 val data4gRemaining = data4gUsage.remaining4G
-                val multiplier = if (data4gRemaining.toDouble() <= 500.0) "GB" else "MB"
-                val data4gText = "$data4gRemaining$multiplier"
+                val unit = if (data4gRemaining.toDouble() <= 500.0) "GB" else "MB"
+                val data4gText = "$data4gRemaining$unit"
                 val spVoice = SpannableString(data4gText)
                 spVoice.setSpan(StyleSpan(Typeface.BOLD), 0, spVoice.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 bld.append(spVoice)
@@ -563,10 +563,10 @@ class DashboardFragment : Hilt_DashboardFragment() {
         })
 
         dashboardViewModel.payGoUsage.observe(viewLifecycleOwner, {
-            it?.let { payGoWrapper ->
-                payGoDataText.text = payGoWrapper.remaining4G.toString() + "MB"
-                payGoVoiceText.text = payGoWrapper.remainingVoiceMinutes.toString() + " MIN"
-                payGoSmsText.text = payGoWrapper.remainingSmsMessages
+            it?.let { payGoUsage ->
+                payGoDataText.text = payGoUsage.remaining4G + "MB"
+                payGoVoiceText.text = payGoUsage.remainingVoiceMinutes + " MIN"
+                payGoSmsText.text = payGoUsage.remainingSmsMessages
             }
         })
 
@@ -1064,18 +1064,16 @@ class DashboardFragment : Hilt_DashboardFragment() {
         val activeMembers: Array<FamilyLine>
             get() = accountResult?.multilinePrimary?.activeMembers ?: arrayOf()
 
-        val mrcPendings: List<Invitation>
+        val pendingMrcInvites: List<Invitation>
             get() = accountResult?.getMultilineInviteBy(InvitationStatus.PENDING_MRC) ?: listOf()
 
-        val pendings: List<Invitation>
+        val pendingInvites: List<Invitation>
             get() = accountResult?.getMultilineInviteBy(InvitationStatus.PENDING) ?: listOf()
 
         inner class MultilinePlanItemHolder(val binding: MultilinePlanItemBinding) : RecyclerView.ViewHolder(binding.root) {
             // Expansion state lives on the holder, not on the row position, so it moves with the
             // view when RecyclerView reuses it.
-            private var isExpended = false
-
-            private var itemPositioin = 0
+            private var isExpanded = false
 
             val lbMyPlanTitle: TextView = binding.lbMyPlanTitle
             val tvMyPlanAmount: TextView = binding.tvMyPlanAmount
@@ -1097,9 +1095,9 @@ class DashboardFragment : Hilt_DashboardFragment() {
                 btnToggleExpandedSection.setOnClickListener {
                     // notifyDataSetChanged rebinds every row, so the arrow icon set in the bind
                     // methods reflects the new state.
-                    isExpended = !isExpended
+                    isExpanded = !isExpanded
 
-                    llExpandedSection.visibility = if (isExpended) View.VISIBLE else View.GONE
+                    llExpandedSection.visibility = if (isExpanded) View.VISIBLE else View.GONE
                     notifyDataSetChanged()
                 }
 
@@ -1121,7 +1119,7 @@ class DashboardFragment : Hilt_DashboardFragment() {
                 // The arrow is reapplied on every bind because notifyDataSetChanged reuses this
                 // holder.
                 btnToggleExpandedSection.visibility = View.VISIBLE
-                btnToggleExpandedSection.setImageResource(if (isExpended) R.drawable.ic_arrowup else R.drawable.ic_arrowdown)
+                btnToggleExpandedSection.setImageResource(if (isExpanded) R.drawable.ic_arrowup else R.drawable.ic_arrowdown)
 
                 accountResult?.plan?.let { plan ->
                     val planId = plan.id
@@ -1148,10 +1146,10 @@ class DashboardFragment : Hilt_DashboardFragment() {
 
                                 // Due amount is plan cost minus both discounts. For example, 4500
                                 // - 1500 = 3000 before centsToDollars.
-                                val plantDue = planCost - discount
-                                val spPlantDue = UltraHelper.createDollarSuperscriptBuilder(context.getString(R.string.dollar) + UltraHelper.centsToDollars(plantDue), 1.5f)
-                                tvMyPlanAmount.text = spPlantDue
-                                tvAdjustedPlanCost.text = spPlantDue
+                                val planDue = planCost - discount
+                                val spPlanDue = UltraHelper.createDollarSuperscriptBuilder(context.getString(R.string.dollar) + UltraHelper.centsToDollars(planDue), 1.5f)
+                                tvMyPlanAmount.text = spPlanDue
+                                tvAdjustedPlanCost.text = spPlanDue
                             } else {
                                 tvMyPlanAmount.text = "--"
                                 tvAdjustedPlanCost.text = "--"
@@ -1212,9 +1210,9 @@ class DashboardFragment : Hilt_DashboardFragment() {
 
                 vwDivider.visibility = View.VISIBLE
                 val nextPlan: NextPlan? = data.nextPlan
-                llExpandedSection.visibility = if (isExpended) View.VISIBLE else View.GONE
+                llExpandedSection.visibility = if (isExpanded) View.VISIBLE else View.GONE
                 btnToggleExpandedSection.visibility = View.VISIBLE
-                btnToggleExpandedSection.setImageResource(if (isExpended) R.drawable.ic_arrowup else R.drawable.ic_arrowdown)
+                btnToggleExpandedSection.setImageResource(if (isExpanded) R.drawable.ic_arrowup else R.drawable.ic_arrowdown)
                 llSecondarySection.visibility = View.VISIBLE
 
                 // The amount due is set first. It is overwritten below when the next plan's id
@@ -1283,17 +1281,17 @@ class DashboardFragment : Hilt_DashboardFragment() {
                         }
                     }
                 }
-                position <= activeMembers.size + mrcPendings.size -> {
+                position <= activeMembers.size + pendingMrcInvites.size -> {
                     // Offset past the own-plan row and the member rows. Position 3 with 2 members
                     // gives index 3 - 1 - 2 = 0.
-                    val inviteId = position - 1 - activeMembers.size
-                    holder.bindInviteData(mrcPendings[inviteId], context)
+                    val inviteIndex = position - 1 - activeMembers.size
+                    holder.bindInviteData(pendingMrcInvites[inviteIndex], context)
                 }
                 else -> {
                     // Also skips the MRC-pending rows. Position 5 with 2 members and 1 MRC-pending
                     // gives 5 - 1 - 2 - 1 = 1.
-                    val inviteId = position - 1 - activeMembers.size - mrcPendings.size
-                    holder.bindInviteData(pendings[inviteId], context)
+                    val inviteIndex = position - 1 - activeMembers.size - pendingMrcInvites.size
+                    holder.bindInviteData(pendingInvites[inviteIndex], context)
                 }
             }
         }
@@ -1305,7 +1303,7 @@ class DashboardFragment : Hilt_DashboardFragment() {
         override fun getItemCount(): Int {
             return accountResult?.let {
                 if (it.isInFamilyPrimary()) {
-                    1 + activeMembers.size + mrcPendings.size + pendings.size
+                    1 + activeMembers.size + pendingMrcInvites.size + pendingInvites.size
                 } else {
                     1
                 }
