@@ -396,7 +396,7 @@ class DashboardViewModel @Inject constructor(
         if (currentPlan != null) {
             val nextPlan = dataLayerManager.getNextPlan().value
             val plan = if (currentPlan.id == nextPlan?.id) currentPlan else nextPlan
-            var amount = plan?.cost?.run { this.amount.toDouble() + recurringAddonsCost(
+            var amount = plan?.cost?.run { this.amount + recurringAddonsCost(
                 currentPlan
             ) * per.toDouble() } ?: 0.0
             val promoRechargeIfApplied =
@@ -535,7 +535,7 @@ class DashboardViewModel @Inject constructor(
         if (plan.cost != null) {
             // This is the monthly price: amount / (per * 100). For example, 9000 cents over 3
             // months gives 30, shown as "$30".
-            val planNamePrice: String = UltraHelper.formatNumber(plan.cost!!.amount.toDouble() / (plan.cost!!.per.toDouble() * 100), 2, 0)
+            val planNamePrice: String = UltraHelper.formatNumber(plan.cost!!.amount / (plan.cost!!.per.toDouble() * 100), 2, 0)
             header.planName =
                 UltraHelper.createDollarSuperscriptBuilder(context.getString(R.string.dollar) + planNamePrice)
         }
@@ -567,7 +567,7 @@ class DashboardViewModel @Inject constructor(
         // With null usage, unlimited plans get the "Unlimited" label and skip the usage meters.
         if (header.unlimited) updateDataModelValues(null)
         headerObject.postValue(header)
-        val addOnsstr = StringBuffer()
+        val addOnsText = StringBuffer()
         // Add-on text is built once per account load; createModelObjects starts a new unloaded
         // addOns only when bolt-ons exist.
         if (addOns.isFullyLoaded) return
@@ -575,33 +575,33 @@ class DashboardViewModel @Inject constructor(
             val strAddOn = addOn.toString()
             if (plan.recurringDataAddOns?.any { it.id == strAddOn } == true) {
                 addOns.haveDataAddOn = true
-                if (addOnsstr.isNotEmpty()) addOnsstr.append(", ")
-                addOnsstr.append(context.getString(R.string.UpDATA))
+                if (addOnsText.isNotEmpty()) addOnsText.append(", ")
+                addOnsText.append(context.getString(R.string.UpDATA))
             }
             plan.recurringCreditAddOns?.firstOrNull() {it.id == strAddOn }?.let {
                 addOns.haveCreditAddOn = true
                 // A comma goes before each entry except the first in the string.
-                if (addOnsstr.isNotEmpty()) addOnsstr.append(", ")
+                if (addOnsText.isNotEmpty()) addOnsText.append(", ")
                 val amount = UltraHelper.formatNumber(it.amount.toFloat() / 100.0, minimumFractionDigits = 0)
-                addOnsstr.append(String.format("$%s %s", amount, context.getString(R.string.UpINTL)))
+                addOnsText.append(String.format("$%s %s", amount, context.getString(R.string.UpINTL)))
             }
             if (plan.recurringRoamingAddOns?.any { it.id == strAddOn } == true) {
                 addOns.haveRoamingAddOn = true
-                if (addOnsstr.isNotEmpty()) addOnsstr.append(", ")
-                addOnsstr.append(context.getString(R.string.UpROAM))
+                if (addOnsText.isNotEmpty()) addOnsText.append(", ")
+                addOnsText.append(context.getString(R.string.UpROAM))
             }
             if (plan.recurringGlobeAddOns?.any { it.id == strAddOn } == true) {
                 addOns.haveGlobeAddOn = true
-                if (addOnsstr.isNotEmpty()) addOnsstr.append(", ")
-                addOnsstr.append(context.getString(R.string.GLOBE))
+                if (addOnsText.isNotEmpty()) addOnsText.append(", ")
+                addOnsText.append(context.getString(R.string.GLOBE))
             }
             if (plan.recurringUtalkAddOns?.any { it.id == strAddOn } == true) {
                 addOns.haveGlobeAddOn = true
-                if (addOnsstr.isNotEmpty()) addOnsstr.append(", ")
-                addOnsstr.append(context.getString(R.string.uTalk))
+                if (addOnsText.isNotEmpty()) addOnsText.append(", ")
+                addOnsText.append(context.getString(R.string.uTalk))
             }
         }
-        addOns.addOnsString = addOnsstr.toString()
+        addOns.addOnsString = addOnsText.toString()
         addOns.isFullyLoaded = true
         addOnsObject.postValue(addOns)
     }
@@ -639,54 +639,53 @@ class DashboardViewModel @Inject constructor(
                     )
             }
             if (dataUsage != null) {
-                val hotspotRemainng: Double = dataUsage.remainingTether4G
+                val hotspotRemaining: Double = dataUsage.remainingTether4G
                 val hotspotUsage: Double = dataUsage.usageTether4G
-                val hotspotRemainngGB: Double = UltraHelper.toGigaBytes(dataUsage.remainingTether4G)
-                val hostpostRemainStr = UltraHelper.getDataAmountString(hotspotRemainng)
-                balances.remainingTether4G = "$hostpostRemainStr ${resources.getString(R.string.left)}"
+                val hotspotRemainingStr = UltraHelper.getDataAmountString(hotspotRemaining)
+                balances.remainingTether4G = "$hotspotRemainingStr ${resources.getString(R.string.left)}"
 
                 // Total hotspot allowance in MB is remaining plus used. For example, 3072 + 1024 =
                 // 4096, shown as "/ 4GB" and 75%. A zero total shows " - " and leaves the previous
                 // percentage.
-                val c = hotspotRemainng + hotspotUsage
-                val hotspotString = String.format("%s / %.0fGB", hostpostRemainStr, c / 1024.0)
+                val hotspotTotal = hotspotRemaining + hotspotUsage
+                val hotspotString = String.format("%s / %.0fGB", hotspotRemainingStr, hotspotTotal / 1024.0)
                 balances.hotspotUsage = hotspotString
 
-                if (c > 0) {
-                    val prRemainingHotspot = (hotspotRemainng / c) * 100
+                if (hotspotTotal > 0) {
+                    val prRemainingHotspot = (hotspotRemaining / hotspotTotal) * 100
                     prHotspotUsage.value = prRemainingHotspot
                     balances.hotspotUsagePercent = String.format("%.0f%%", prRemainingHotspot)
                 } else {
                     balances.hotspotUsagePercent = " - "
                 }
-                hasHotspotLeft.value = (hotspotRemainng > 0.0)
+                hasHotspotLeft.value = (hotspotRemaining > 0.0)
 
-                val highSpeedDataUsed: Double = dataUsage.remainingHighSpeedData
-                val totalDataUsed: Double = dataUsage.usage4G + dataUsage.remainingHighSpeedData
-                val dataRemainStr: String = UltraHelper.getDataAmountString(highSpeedDataUsed)
-                val dataUsedStr: String = if (header.unlimited) {
+                val highSpeedDataRemaining: Double = dataUsage.remainingHighSpeedData
+                val totalHighSpeedData: Double = dataUsage.usage4G + dataUsage.remainingHighSpeedData
+                val dataRemainStr: String = UltraHelper.getDataAmountString(highSpeedDataRemaining)
+                val totalDataStr: String = if (header.unlimited) {
                     resources.getString(R.string.Unlimited)
                 } else {
-                    UltraHelper.getDataAmountString(totalDataUsed)
+                    UltraHelper.getDataAmountString(totalHighSpeedData)
                 }
                 if (header.unlimited) {
                     val dataUsageStr: String = UltraHelper.getDataAmountString(dataUsage.usage4G)
-                    balances.lteUsage = String.format("%s used / %s", dataUsageStr, dataUsedStr)
+                    balances.lteUsage = String.format("%s used / %s", dataUsageStr, totalDataStr)
                 } else {
-                    balances.lteUsage = String.format("%s / %s", dataRemainStr, dataUsedStr)
+                    balances.lteUsage = String.format("%s / %s", dataRemainStr, totalDataStr)
                 }
                 // This is the remaining share of high-speed data. For example, 2048 left and 6144
                 // used give 25%. With a zero total the percentage text stays blank.
-                val prRemainingData: Double = (highSpeedDataUsed / totalDataUsed) * 100
+                val prRemainingData: Double = (highSpeedDataRemaining / totalHighSpeedData) * 100
                 prLteUsage.value = prRemainingData
-                val lteBytes: String = if (totalDataUsed > 0) {
+                val lteUsagePercentText: String = if (totalHighSpeedData > 0) {
                     String.format("%.0f%%", prRemainingData)
                 } else {
                     ""
                 }
-                balances.lteUsagePercent = lteBytes
+                balances.lteUsagePercent = lteUsagePercentText
                 balances.lteDataUsageFootnote = ""
-                hasLteLeft.value = highSpeedDataUsed > 0.0
+                hasLteLeft.value = highSpeedDataRemaining > 0.0
             }
         } catch (e: java.lang.Exception) {
             balances.remainingData = "-"
