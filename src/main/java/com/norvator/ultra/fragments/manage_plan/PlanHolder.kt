@@ -110,15 +110,15 @@ class PlanHolder(
         val groupIndex = planGroup.first
         val planGroupList = planGroup.second
         if (planGroupList.size > 0) {
-            val style = planGroupList.last()
+            val groupPlan = planGroupList.last()
             // The last plan in the group drives the header, the description and the pause check. A
             // null cost throws here, and an empty group leaves every view as it was last bound.
-            val cost = style.cost!!
+            val cost = groupPlan.cost!!
             val numOfMonth = cost.per
 
             detailsButton.setUltraSafeOnClickListener {
                 // If this is the "all pause plans" group, we need to just continue on for the "pause plan" checkout semantics
-                if (style.isPausePlan == true) {
+                if (groupPlan.isPausePlan == true) {
                     selectedPlan?.let {
                         onContinueClicked(it) }
                 } else
@@ -131,7 +131,7 @@ class PlanHolder(
             btnContiuneCheckout.isEnabled = selectedPlan != null
 
             if (longDescription != null) {
-                if (style.isPausePlan == true) {
+                if (groupPlan.isPausePlan == true) {
                     longDescriptionText.setText("If you need to pause your plan for any reason, we ensure a seamless reconnection to Ultra whenever you're ready to return.\n\n" + UltraHelper.createBulletLinesBuilder(longDescription))
                 } else {
                     longDescriptionText.text = UltraHelper.createBulletLinesBuilder(longDescription)
@@ -141,7 +141,7 @@ class PlanHolder(
 
             val pricePerMo = cost.amount / numOfMonth
             // The pause label is chosen from the group's last plan.
-            lbSingleMoPricePerMo?.apply { this.text = getStartingPriceSpannableLabel(pricePerMo, style.isPausePlan == true, res) }
+            lbSingleMoPricePerMo?.apply { this.text = getStartingPriceSpannableLabel(pricePerMo, groupPlan.isPausePlan == true, res) }
 
             val transition = AutoTransition()
             transition.duration = 1000
@@ -161,29 +161,29 @@ class PlanHolder(
             shadowImage?.visibility = View.GONE
             detailsButton.visibility = View.VISIBLE
 
-            val unlimitedLte = style.data?.unlimitedLTE ?: false
+            val unlimitedLte = groupPlan.data?.unlimitedLTE ?: false
             disclaimerView.visibility = if (expandedPlan && unlimitedLte) View.VISIBLE else View.GONE
-            txtDisclaimerText.text = style.unlimitedDataDisclaimer
+            txtDisclaimerText.text = groupPlan.unlimitedDataDisclaimer
 
             // **********************************
             // Calculate and load up the data
             // *********************************
             var amount: SpannableStringBuilder? = null
-            style.dataAmountAndUom?.let {
-                val amountDisplay = it.second
+            groupPlan.dataAmountAndUom?.let {
+                val unit = it.second
                 val amountNumber = it.first
                 amount = SpannableStringBuilder()
 
                 var s = SpannableString("%s".format(amountNumber)).apply {
                     // Relative sizes are taken against 40, so the amount renders at 0.9 of the
                     // base size when a unit follows and at 0.7 when it stands alone.
-                    val size = if (amountDisplay != null) 36.0 else 28.0
+                    val size = if (unit != null) 36.0 else 28.0
                     setSpan(RelativeSizeSpan((size / 40.0).toFloat()), 0, this.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
                 amount!!.append(s)
 
-                if (amountDisplay != null) {
-                    s = SpannableString("$amountDisplay").apply {
+                if (unit != null) {
+                    s = SpannableString("$unit").apply {
                         setSpan(RelativeSizeSpan(0.6f), 0, this.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE) }
                     amount!!.append(s)
                 }
@@ -191,7 +191,7 @@ class PlanHolder(
                 // For a pause plan this line shows the monthly price, which is kept in cents and
                 // converted by centsToDollars. Otherwise it shows the network label, or the Talk &
                 // SMS text when the data amount is exactly "0".
-                val lte = if (style.isPausePlan == true)
+                val lte = if (groupPlan.isPausePlan == true)
                     "$" + UltraHelper.centsToDollars(pricePerMo, true) + " / Month"
                 else
                     if (amountNumber.contentEquals("0")) "Talk & SMS Only" else res.getString(R.string.LTE5G4G)
@@ -333,16 +333,16 @@ class PlanHolder(
             val priceDisplay = UltraHelper.formatNumber(pricePerMo / 100.0, 2, 0)
             val plansPrice = UltraHelper.createDollarSuperscriptBuilder(res.getString(R.string.dollar) + priceDisplay, 1.5f)
             val data = planAttr.data!!
-            val data_value: String
-            val is_unlimited_plan: Boolean
+            val dataValue: String
+            val isUnlimitedPlan: Boolean
             if (data.unlimitedLTE) {
                 dataTitleText0.text = res.getString(R.string.data)
-                data_value = "Unlimited"
-                is_unlimited_plan = true
+                dataValue = "Unlimited"
+                isUnlimitedPlan = true
             } else {
-                data_value = planAttr.dataLTEValue
+                dataValue = planAttr.dataLTEValue
                 dataTitleText0.text = res.getString(R.string.of5G4GLTE)
-                is_unlimited_plan = false
+                isUnlimitedPlan = false
             }
 
             // Only single-month plans get these colors, the button shape and the arrow.
@@ -420,12 +420,12 @@ class PlanHolder(
                 headerLayout0.setJustifyContent(JustifyContent.FLEX_START)
             }
 
-            disclaimerView0.visibility = if (expandedPlan && is_unlimited_plan) View.VISIBLE else View.GONE
+            disclaimerView0.visibility = if (expandedPlan && isUnlimitedPlan) View.VISIBLE else View.GONE
             txtDisclaimerText0.text = planAttr.unlimitedDataDisclaimer
 
             // A next plan with a pending multiline charge gets the "AAL" prefix in the card title.
             val hasMultipleLines: Boolean = nextPlan && (accountValue?.isMultilineMrcPending() == true)
-            planCardPlanNameDisplay(planAttr, plansPrice, data_value, if (hasMultipleLines) "AAL" else null)
+            planCardPlanNameDisplay(planAttr, plansPrice, dataValue, if (hasMultipleLines) "AAL" else null)
 
             vwDetailsToggle0.visibility = if (showEdit) View.VISIBLE else View.GONE
 
@@ -525,7 +525,7 @@ class PlanHolder(
         var amount: SpannableStringBuilder? = null
         plan?.let { planAttr ->
             planAttr.dataAmountAndUom?.let {
-                val amountDisplay = it.second
+                val unit = it.second
                 var amountNumber = it.first
                 // With a prefix, amountNumber becomes something like "AAL 0", so the exact "0"
                 // check below uses the unprefixed amount.
@@ -533,13 +533,13 @@ class PlanHolder(
                 amount = SpannableStringBuilder()
 
                 var s = SpannableString("%s".format(amountNumber)).apply {
-                    val size = if (amountDisplay != null) 36.0 else 28.0
+                    val size = if (unit != null) 36.0 else 28.0
                     setSpan(RelativeSizeSpan((size / 40.0).toFloat()), 0, this.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
                 amount!!.append(s)
 
-                if (amountDisplay != null) {
-                    s = SpannableString("$amountDisplay").apply {
+                if (unit != null) {
+                    s = SpannableString("$unit").apply {
                         setSpan(RelativeSizeSpan(0.6f), 0, this.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE) }
                     amount!!.append(s)
                 }
