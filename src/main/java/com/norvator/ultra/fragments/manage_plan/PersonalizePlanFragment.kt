@@ -402,12 +402,12 @@ class PersonalizePlanFragment : Hilt_PersonalizePlanFragment() {
             }
         }
         nextPlanButton.setUltraSafeOnClickListener {
-            val sp = managePlanViewModel.selectedPlan.value
+            val selectedPlan = managePlanViewModel.selectedPlan.value
             // Unlike Switch Now, no warning is shown when the selected plan is already the
             // scheduled next plan.
-            val shouldShowGfWarning = sp?.id != null
-                && sp.id != managePlanViewModel.currentPlan.value?.id
-                && sp.id != managePlanViewModel.nextPlan.value?.id
+            val shouldShowGfWarning = selectedPlan?.id != null
+                && selectedPlan.id != managePlanViewModel.currentPlan.value?.id
+                && selectedPlan.id != managePlanViewModel.nextPlan.value?.id
             showGfWarningIfNeeded(shouldShowGfWarning) {
                 doSetNextPlan()
             }
@@ -509,33 +509,33 @@ class PersonalizePlanFragment : Hilt_PersonalizePlanFragment() {
     }
 
     override fun reloadData() {
-        val imeiVM = ViewModelProvider(requireActivity())[ManagePlanViewModel::class.java]
+        val planViewModel = ViewModelProvider(requireActivity())[ManagePlanViewModel::class.java]
         // Clearing the error makes the error observer call removeError. postValue delivers the
         // change later, on the main thread.
-        imeiVM.error.postValue(null)
+        planViewModel.error.postValue(null)
     }
 
     // Tapping the selected add-on again deselects it
     private fun selectAddon(planItem: AddOn) {
-        val manageInternetViewModel = ViewModelProvider(requireActivity())[ManagePlanViewModel::class.java]
+        val planViewModel = ViewModelProvider(requireActivity())[ManagePlanViewModel::class.java]
         // Only the type "globe" selects into the globe slot; every other type counts as a credit.
         // postValue applies the change later on the main thread, where the observers above refresh
         // the adapter highlight.
         if (planItem.type.equals("globe")) {
-            if (manageInternetViewModel.selectedGlobe.value != null &&
-                manageInternetViewModel.selectedGlobe.value!!.id == planItem.id
+            if (planViewModel.selectedGlobe.value != null &&
+                planViewModel.selectedGlobe.value!!.id == planItem.id
             ) {
-                manageInternetViewModel.selectedGlobe.postValue(null)
+                planViewModel.selectedGlobe.postValue(null)
             } else {
-                manageInternetViewModel.selectedGlobe.postValue(planItem)
+                planViewModel.selectedGlobe.postValue(planItem)
             }
         } else {
-            if (manageInternetViewModel.selectedCredit.value != null &&
-                manageInternetViewModel.selectedCredit.value!!.id == planItem.id
+            if (planViewModel.selectedCredit.value != null &&
+                planViewModel.selectedCredit.value!!.id == planItem.id
             ) {
-                manageInternetViewModel.selectedCredit.postValue(null)
+                planViewModel.selectedCredit.postValue(null)
             } else {
-                manageInternetViewModel.selectedCredit.postValue(planItem)
+                planViewModel.selectedCredit.postValue(planItem)
             }
         }
     }
