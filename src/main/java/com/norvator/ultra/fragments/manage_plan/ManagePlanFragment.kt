@@ -235,11 +235,11 @@ class ManagePlanFragment : Hilt_ManagePlanFragment() {
     }
 
     override fun reloadData() {
-        val mv = ViewModelProvider(requireActivity())[ManagePlanViewModel::class.java]
+        val planViewModel = ViewModelProvider(requireActivity())[ManagePlanViewModel::class.java]
         // Clear the error first, then reset and restart the plan observation as a fresh load.
-        mv.error.value = null
-        mv.clearModelOnLogout()
-        mv.startObservingPlans()
+        planViewModel.error.value = null
+        planViewModel.clearModelOnLogout()
+        planViewModel.startObservingPlans()
     }
 
     private fun selectPlan(plan: PlanResult) {

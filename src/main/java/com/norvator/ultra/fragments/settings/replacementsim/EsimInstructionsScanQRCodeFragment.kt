@@ -65,7 +65,7 @@ class EsimInstructionsScanQRCodeFragment : UltraBaseToolbarFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Activity scope shares the email with the other settings screens.
-        val ssvm = ViewModelProvider(requireActivity())[SettingsViewModel::class.java]
+        val settingsViewModel = ViewModelProvider(requireActivity())[SettingsViewModel::class.java]
         // setDecorFitsSystemWindows exists only from API 30 (R), so older devices skip it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             requireActivity().window.setDecorFitsSystemWindows(true)
@@ -74,7 +74,7 @@ class EsimInstructionsScanQRCodeFragment : UltraBaseToolbarFragment() {
             it.orientation = LinearLayoutManager.HORIZONTAL
         }
 
-        ssvm.email.observe(viewLifecycleOwner) { email ->
+        settingsViewModel.email.observe(viewLifecycleOwner) { email ->
             if (email != null) {
                 binding.emailText.visibility = View.VISIBLE
                 binding.emailText.text = email
