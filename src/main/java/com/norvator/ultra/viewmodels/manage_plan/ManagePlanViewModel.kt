@@ -263,7 +263,7 @@ class ManagePlanViewModel @Inject constructor(
                     // You're in primary
                     if (account.multiLine != null) {
                         if (account.multiLine!!.renewalCost != null) {
-                            model.aalRenewalAmount = String.format("$%s", UltraHelper.formatNumber(account.multiLine!!.renewalCost!!.toDouble() / 100.0, 2, 2))
+                            model.aalRenewalAmount = String.format("$%s", UltraHelper.formatNumber(account.multiLine!!.renewalCost!! / 100.0, 2, 2))
                         }
                     }
 
@@ -273,7 +273,7 @@ class ManagePlanViewModel @Inject constructor(
                     // You're a secondary
                     if (account.plan != null) {
                         if (account.plan!!.amountDue != null) {
-                            model.aalRenewalAmount = String.format("$%s", UltraHelper.formatNumber(account.plan!!.amountDue!!.toDouble() / 100.0, 2, 2))
+                            model.aalRenewalAmount = String.format("$%s", UltraHelper.formatNumber(account.plan!!.amountDue!! / 100.0, 2, 2))
 
                             model.aalPaymentDesc = context.getString(R.string.SecondaryContributionDesc, model.aalRenewalAmount)
                         }
@@ -311,9 +311,9 @@ class ManagePlanViewModel @Inject constructor(
         if (checkout != null) {
             // A null selection is treated as card. CheckoutDetails receives the inverse, so true
             // means paying by wallet.
-            val scc = selectedCreditCard.value ?: true
+            val isCreditCardSelected = selectedCreditCard.value ?: true
 
-            checkoutDetails.postValue(CheckoutDetails.create(checkout, !scc))
+            checkoutDetails.postValue(CheckoutDetails.create(checkout, !isCreditCardSelected))
 
             val wallet = checkout.wallet
             if (wallet != null) {
@@ -339,21 +339,21 @@ class ManagePlanViewModel @Inject constructor(
     }
 
     fun updateCreditCardDetails() {
-        val cc = billingData.value
+        val billing = billingData.value
 
-        if (cc != null) {
-            if (cc.isCreditCard()) {
-                creditCardExpires.postValue(context.getString(R.string.Expires) + " " + cc.exp!!.month + "/" + cc.exp!!.year)
-                creditCardLast4.postValue("x" + cc.lastFour)
-                creditCardData.postValue("x" + cc.lastFour + "     " + context.getString(R.string.Expires) + " " + cc.exp!!.month + "/" + cc.exp!!.year)
+        if (billing != null) {
+            if (billing.isCreditCard()) {
+                creditCardExpires.postValue(context.getString(R.string.Expires) + " " + billing.exp!!.month + "/" + billing.exp!!.year)
+                creditCardLast4.postValue("x" + billing.lastFour)
+                creditCardData.postValue("x" + billing.lastFour + "     " + context.getString(R.string.Expires) + " " + billing.exp!!.month + "/" + billing.exp!!.year)
             } else {
-                creditCardData.postValue(cc.email)
-                creditCardLast4.postValue(cc.email)
+                creditCardData.postValue(billing.email)
+                creditCardLast4.postValue(billing.email)
             }
         }
 
         // With no billing data, the fields show prompts and the expiry is blank.
-        if (cc == null) {
+        if (billing == null) {
             creditCardData.postValue(context.getString(R.string.Selectyourpaymentmethod))
             creditCardLast4.postValue(context.getString(R.string.Addapaymentmethod))
             creditCardExpires.postValue("")
