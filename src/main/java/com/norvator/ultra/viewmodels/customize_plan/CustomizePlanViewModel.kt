@@ -247,12 +247,12 @@ class CustomizePlanViewModel @Inject constructor(
             val plan = it.plan
             plan?.let {
                 val renewalBalance = plan.renewalBalance
-                val ne = renewalBalance?.toInt()
-                ne?.let {
+                val balance = renewalBalance
+                balance?.let {
                     confirmPlanModel.renewalBalance = String.format(
                         "(-$%s)",
                         UltraHelper.formatNumber(
-                            ne.toInt() / 100.0,
+                            balance / 100.0,
                             2,
                             2
                         )
