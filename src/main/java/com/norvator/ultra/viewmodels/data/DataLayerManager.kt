@@ -393,17 +393,17 @@ class DataLayerManager @Inject constructor(@ApplicationContext internal val cont
         val planDisplayId = currentPlan?.id
         val planDisplayName = currentPlan?.displayName
 
-        val daysToRemaining: Long? = plan?.let {
+        val daysRemainingInCycle: Long? = plan?.let {
             // endOfCycle is in epoch seconds. TimeUnit truncates toward zero, so 200000 s left
             // gives 2 days and -100000 s gives -1.
-            val remainSeconds = it.endOfCycle - (Calendar.getInstance().timeInMillis / 1000)
-            TimeUnit.SECONDS.toDays(remainSeconds)
+            val remainingSeconds = it.endOfCycle - (Calendar.getInstance().timeInMillis / 1000)
+            TimeUnit.SECONDS.toDays(remainingSeconds)
         }
 
         val currentMonth = plan?.currentMonth
         val months = plan?.months
-        val activationData: String? = plan?.exp?.let { UltraHelper.formatDate(it) }
-        val lastPaidDate: String? = plan?.endOfCycle?.let { UltraHelper.formatDate(it) }
+        val planExpirationDate: String? = plan?.exp?.let { UltraHelper.formatDate(it) }
+        val cycleEndDate: String? = plan?.endOfCycle?.let { UltraHelper.formatDate(it) }
 
         val purchaseId = nextPlan?.id
         val purchaseName = nextPlan?.displayName
@@ -414,11 +414,11 @@ class DataLayerManager @Inject constructor(@ApplicationContext internal val cont
             accountStatus,
             planDisplayId,
             planDisplayName,
-            daysToRemaining,
+            daysRemainingInCycle,
             currentMonth,
             months,
-            activationData,
-            lastPaidDate,
+            planExpirationDate,
+            cycleEndDate,
             purchaseId,
             purchaseName
         )
