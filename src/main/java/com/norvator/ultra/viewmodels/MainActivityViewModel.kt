@@ -63,16 +63,16 @@ class MainActivityViewModel @Inject constructor(private val dataLayerManager: Da
 
     init {
         val currentUserId = UltraKeychainManager.getInstance().getUserId()
-        val currenMSISDN = UltraKeychainManager.getInstance().getMsisdn()
+        val currentMsisdn = UltraKeychainManager.getInstance().getMsisdn()
         showStoreLocator.value = false
 
         // Posting and then setting means the value is readable at once, since sendPushToken checks
         // userId.value when the account observer fires; the posted copies later deliver the same
         // value again.
         userId.postValue(currentUserId)
-        msisdn.postValue(currenMSISDN)
+        msisdn.postValue(currentMsisdn)
         userId.value = currentUserId
-        msisdn.value = currenMSISDN
+        msisdn.value = currentMsisdn
 
         passwordReset.value = false
         isRecharge.value = false

@@ -142,8 +142,8 @@ class LoginFragment : Hilt_LoginFragment() {
                             val part2 = text.substring(3, 6)
                             val part3 = text.substring(6, text.length)
                             // With exactly six digits part3 is empty, giving "(123) 456-".
-                            val formatedNumber = "($part1) $part2-$part3"
-                            msisdnText.setText(formatedNumber)
+                            val formattedNumber = "($part1) $part2-$part3"
+                            msisdnText.setText(formattedNumber)
                             // Guards against a negative selection. Typing at the end gives
                             // cursorComplement 0, so the cursor moves to the new end.
                             if (msisdnText.text!!.length >= cursorComplement) {
@@ -153,8 +153,8 @@ class LoginFragment : Hilt_LoginFragment() {
                             editedFlag = true
                             val part1 = text.substring(0, 3)
                             val part2 = text.substring(3, text.length)
-                            val formatedNumber = "($part1) $part2"
-                            msisdnText.setText(formatedNumber)
+                            val formattedNumber = "($part1) $part2"
+                            msisdnText.setText(formattedNumber)
                             if (msisdnText.text!!.length >= cursorComplement) {
                                 msisdnText.setSelection(msisdnText.text!!.length - cursorComplement)
                             }
@@ -217,14 +217,14 @@ class LoginFragment : Hilt_LoginFragment() {
             }
         })
         model.loginStatus.observe(viewLifecycleOwner, object : Observer<LoginState?> {
-            override fun onChanged(statusCode: LoginState?) {
+            override fun onChanged(state: LoginState?) {
                 // A response code takes priority. Without one, the message comes from the
                 // LoginState subtype, and a null state ends in the final else branch.
-                statusCode?.rc?.let { rc ->
+                state?.rc?.let { rc ->
                     when (rc) {
                         // Provide a specific message depending on the status code
                         401 -> errorMessage.text = (if (getString(R.string.Warningmessage) ==
-                            statusCode.message
+                            state.message
                         ) {
                             getString(R.string.loginError401)
                         } else {
@@ -237,7 +237,7 @@ class LoginFragment : Hilt_LoginFragment() {
                         else -> errorMessage.text = getString(R.string.errorGeneric)
                     }
                 }
-                    ?: when (statusCode) {
+                    ?: when (state) {
                         is LoginState.ERROR -> {
                             errorMessage.text =
                                 getString(R.string.SorryYouhavesubmittedtoomanyunsuccessfulloginattempts__)

@@ -103,10 +103,10 @@ class SelectColorThemeFragment : Hilt_SelectColorThemeFragment(){
     /**
      * Records the choice, closes this screen, then applies the mode through the activity.
      */
-    private fun setAppAppearance(appearace: Int) {
-        viewModel.nightMode.value = appearace
+    private fun setAppAppearance(appearance: Int) {
+        viewModel.nightMode.value = appearance
         findNavController().popBackStack()
-        mainActivity.setAppAppearance(appearace)
+        mainActivity.setAppAppearance(appearance)
     }
 
     lateinit var viewModel : SelectColorThemeViewModel
