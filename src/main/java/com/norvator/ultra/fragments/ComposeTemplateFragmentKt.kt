@@ -27,7 +27,7 @@ fun screenPreview() {
     ComposeTemplateScreen(
         viewState = ComposeViewState().apply {
             title = "My preview title"
-            descriptioin = "My preview description"
+            description = "My preview description"
         },
         onClick = {}
     )
@@ -67,7 +67,7 @@ fun ComposeTemplateScreen(
                 )
 
                 Text(
-                    text = viewState.descriptioin,
+                    text = viewState.description,
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = 8.dp),

@@ -11,12 +11,12 @@ import androidx.compose.runtime.setValue
  */
 class ComposeViewState(context: Context? = null) {
     var title: String by mutableStateOf("")
-    var descriptioin: String by mutableStateOf("")
+    var description: String by mutableStateOf("")
 
     init {
         context?.let {
             title = it.getString(android.R.string.ok)
-            descriptioin = it.getString(android.R.string.dialog_alert_title)
+            description = it.getString(android.R.string.dialog_alert_title)
         }
     }
 }

@@ -77,7 +77,7 @@ class AccountResult(
             return name
         }
 
-    fun isIncompletedPersonInfo() = firstName.isNullOrBlankOrNullStr() || lastName.isNullOrBlankOrNullStr() || email.isNullOrBlankOrNullStr()
+    fun isPersonInfoIncomplete() = firstName.isNullOrBlankOrNullStr() || lastName.isNullOrBlankOrNullStr() || email.isNullOrBlankOrNullStr()
 
     // grossAddDt is in epoch seconds; the elapsed time is read as a date after 1970 to get whole years
     val yearSinceTenure: Int?

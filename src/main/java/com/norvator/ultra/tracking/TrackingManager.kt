@@ -110,7 +110,7 @@ open class TrackingManager {
             )
         )
         // Runs on every login, but only the first recorded date is kept.
-        UserPropertyTrackingManager.setFirsTimeLogin()
+        UserPropertyTrackingManager.setFirstTimeLogin()
     }
 
     fun autoLoginUser(accountId: String) {
@@ -127,7 +127,7 @@ open class TrackingManager {
             )
         )
 
-        UserPropertyTrackingManager.setFirsTimeLogin()
+        UserPropertyTrackingManager.setFirstTimeLogin()
     }
 
     fun logoutUser() {

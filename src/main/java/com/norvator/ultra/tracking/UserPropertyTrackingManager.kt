@@ -7,7 +7,7 @@ import java.util.Date
  * Shares the protected Amplitude helpers of TrackingManager as a single object instance.
  */
 object UserPropertyTrackingManager : TrackingManager() {
-    fun setFirsTimeLogin() {
+    fun setFirstTimeLogin() {
         // Uses setOnce, so logging in again never overwrites the first login date.
         setOnce(EventProperty.firstAppLoginDate, UltraHelper.formatDate(Date()))
     }

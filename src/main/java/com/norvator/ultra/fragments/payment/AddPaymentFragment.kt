@@ -81,7 +81,7 @@ class AddPaymentFragment : UltraBaseToolbarFragment() {
     binding.model = paymentViewModel
     paymentViewModel.askForBillingInfo()
 
-    paymentViewModel.isIncompletedPersonalInfo.observe(viewLifecycleOwner) {
+    paymentViewModel.isPersonalInfoIncomplete.observe(viewLifecycleOwner) {
       // Comparing with true treats a null value as false.
       if (it == true)
         (mainActivity).showSimpleAlertDialog(
@@ -191,7 +191,7 @@ class AddPaymentFragment : UltraBaseToolbarFragment() {
       if (error == null || error.isEmpty()) removeError() else showError()
     }
 
-    paymentViewModel.creditCartValidated.observe(viewLifecycleOwner) {
+    paymentViewModel.creditCardValidated.observe(viewLifecycleOwner) {
       it?.let {
         if (it) {
           this.removeErrorUICreditCard()
@@ -271,7 +271,7 @@ class AddPaymentFragment : UltraBaseToolbarFragment() {
 
     cardText.setOnFocusChangeListener { _, hasFocus ->
       if (hasFocus) {
-        if(paymentViewModel.creditCartValidated.value == false){
+        if(paymentViewModel.creditCardValidated.value == false){
           // A false flag means the field is showing the error message. On focus the length cap is
           // restored and the message is cleared so the user types fresh input.
           cardText.updateLengthFilters(19)
@@ -283,7 +283,7 @@ class AddPaymentFragment : UltraBaseToolbarFragment() {
       } else {
         // Validation runs only when focus is lost. Writing the flag triggers the validated
         // observer, which applies or removes the error UI.
-        paymentViewModel.creditCartValidated.value = paymentViewModel.validateCreditCard(cardText.text!!.toString())
+        paymentViewModel.creditCardValidated.value = paymentViewModel.validateCreditCard(cardText.text!!.toString())
       }
     }
 

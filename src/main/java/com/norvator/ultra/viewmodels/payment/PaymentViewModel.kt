@@ -46,11 +46,11 @@ class PaymentViewModel @Inject constructor(
     private val editedZip = MutableLiveData<String>()
     private val editedCvv = MutableLiveData<String>()
 
-    val creditCartValidated = MutableLiveData<Boolean>()
+    val creditCardValidated = MutableLiveData<Boolean>()
     val expirationValidated = MutableLiveData<Boolean>()
     val zipValidated = MutableLiveData<Boolean>()
     val cvvValidated = MutableLiveData<Boolean>()
-    var isIncompletedPersonalInfo = MutableLiveData<Boolean>()
+    var isPersonalInfoIncomplete = MutableLiveData<Boolean>()
     val error = MutableLiveData<String>()
     val isSaving = MutableLiveData<Boolean>()
     val isSaved = MutableLiveData<Boolean>()
@@ -84,13 +84,13 @@ class PaymentViewModel @Inject constructor(
         isLoading.value = false
         isSaved.value = false
         isSaving.value = false
-        isIncompletedPersonalInfo.value = false
+        isPersonalInfoIncomplete.value = false
         editedCreditCard.value = null
         editedExpirationMonth.value = null
         editedExpirationYear.value = null
         editedZip.value = null
         editedCvv.value = null
-        creditCartValidated.value = null
+        creditCardValidated.value = null
         expirationValidated.value = null
         zipValidated.value = null
         cvvValidated.value = null
@@ -108,11 +108,11 @@ class PaymentViewModel @Inject constructor(
                     account.postValue(response)
                     if (response != null) {
                         account.postValue(response)
-                        val isMissing = response.isIncompletedPersonInfo()
+                        val isMissing = response.isPersonInfoIncomplete()
                         // Only writes on a real change, so observers are not notified again for
                         // the same value.
-                        if (isMissing != isIncompletedPersonalInfo.value) {
-                            isIncompletedPersonalInfo.value = isMissing
+                        if (isMissing != isPersonalInfoIncomplete.value) {
+                            isPersonalInfoIncomplete.value = isMissing
                         }
                     }
                 }
@@ -210,7 +210,7 @@ class PaymentViewModel @Inject constructor(
      * A null flag counts as not validated; all four must be true.
      */
     private fun isValidated(): Boolean {
-        return creditCartValidated.value != null && creditCartValidated.value!! &&
+        return creditCardValidated.value != null && creditCardValidated.value!! &&
             cvvValidated.value != null && cvvValidated.value!! &&
             zipValidated.value != null && zipValidated.value!! &&
             expirationValidated.value != null && expirationValidated.value!!

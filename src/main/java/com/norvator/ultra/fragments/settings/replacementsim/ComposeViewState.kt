@@ -11,14 +11,14 @@ class ComposeViewState(
     val ipBlockingStatus: IPBlockingStatus? = IPBlockingStatus.PENDING,
 ) {
     var title by mutableStateOf("")
-    var descriptioin by mutableStateOf("")
+    var description by mutableStateOf("")
 
     init {
         // When either value is null, title and description stay empty; being Compose state, later
         // assignments recompose their readers.
         if (ipBlockingStatus != null && context != null) {
             title = ipBlockingStatus.getTitle(context)
-            descriptioin = ipBlockingStatus.getDescription(context)
+            description = ipBlockingStatus.getDescription(context)
         }
     }
 }

@@ -137,12 +137,12 @@ fun screenPreview() {
     // Sample values let the preview render without real screen data.
     val state = ComposeViewState()
     state.title = "My preview title"
-    state.descriptioin = "My preview description"
+    state.description = "My preview description"
     IpHandlingInfoScreen(viewState = state, onClick = {})
 }
 
 /**
- * Draws a card with viewState's title and descriptioin over a background image and a help row that
+ * Draws a card with viewState's title and description over a background image and a help row that
  * calls onClick when tapped. Height comes from the caller's modifier.
  */
 @Composable
@@ -196,7 +196,7 @@ fun IpHandlingInfoScreen(
                     )
                 )
                 Text(
-                    text =viewState.descriptioin,
+                    text =viewState.description,
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = 8.dp),

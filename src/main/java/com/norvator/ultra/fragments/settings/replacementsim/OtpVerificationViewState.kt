@@ -8,5 +8,5 @@ class OtpVerificationViewState{
     /**
      * Compose state, so composables reading it recompose on change; starts at 0, not null.
      */
-    var numOfDaysNoUage: Int? by mutableStateOf(0)
+    var numOfDaysNoUsage: Int? by mutableStateOf(0)
 }
