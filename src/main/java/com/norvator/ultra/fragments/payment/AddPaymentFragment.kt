@@ -259,7 +259,7 @@ class AddPaymentFragment : UltraBaseToolbarFragment() {
 
     paymentViewModel.payPalToken.observe(viewLifecycleOwner) { token ->
       if (token != null) {
-        paymentViewModel.sendBrainTreeToken(this, token)
+        paymentViewModel.sendBraintreeToken(this, token)
       }
     }
 

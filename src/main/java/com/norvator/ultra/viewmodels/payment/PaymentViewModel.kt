@@ -281,7 +281,7 @@ class PaymentViewModel @Inject constructor(
     /**
      * Tokenizes the entered card with Braintree through the official SDK and saves the billing info
      */
-    fun sendBrainTreeToken(fragment: Fragment, paypalToken: String) {
+    fun sendBraintreeToken(fragment: Fragment, paypalToken: String) {
         // Tokenization needs both card number and CVV; every failure path below clears isSaving,
         // sets isSaved false and sets error.
         if (editedCreditCard.value != null && editedCvv.value != null) {
