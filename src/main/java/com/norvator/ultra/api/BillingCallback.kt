@@ -6,13 +6,12 @@ internal class BillingCallback(val completion: (Boolean, String) -> Unit) : (Boo
     /**
      * Failure logs and forwards the server message; success always reports an empty string.
      */
-    override fun invoke(p1: Boolean, p2: UltraApiResponse) {
-        val isSuccess = p1
+    override fun invoke(isSuccess: Boolean, response: UltraApiResponse) {
         if (isSuccess) {
             completion.invoke(true, "")
         } else {
-            Timber.i("Response Error: %s", p2.message)
-            completion.invoke(false, p2.message)
+            Timber.i("Response Error: %s", response.message)
+            completion.invoke(false, response.message)
         }
     }
 }

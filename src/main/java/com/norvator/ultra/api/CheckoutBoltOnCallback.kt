@@ -5,17 +5,16 @@ import timber.log.Timber
 
 internal class CheckoutBoltOnCallback(private val completion: (CheckoutStatusResult?, String) -> Unit) :
     (Boolean, UltraApiResponse) -> Unit {
-    override fun invoke(p1: Boolean, p2: UltraApiResponse) {
-        val isSuccess = p1
+    override fun invoke(isSuccess: Boolean, response: UltraApiResponse) {
         // The result is null on failure; on success it is whatever create builds from the JSON,
         // with an empty message.
-        val cas = if (isSuccess) {
-            CheckoutStatusResult.create(p2.json)
+        val result = if (isSuccess) {
+            CheckoutStatusResult.create(response.json)
         } else {
-            Timber.i("Response Error: %s", p2.message)
+            Timber.i("Response Error: %s", response.message)
             null
         }
-        val errMsg = if (isSuccess) "" else p2.message
-        completion.invoke(cas, errMsg)
+        val errMsg = if (isSuccess) "" else response.message
+        completion.invoke(result, errMsg)
     }
 }

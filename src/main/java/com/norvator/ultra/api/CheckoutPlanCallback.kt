@@ -5,16 +5,15 @@ import timber.log.Timber
 
 internal class CheckoutPlanCallback(val completion: (CheckoutStatusResult?, String) -> Unit) :
     (Boolean, UltraApiResponse) -> Unit {
-    override fun invoke(p1: Boolean, p2: UltraApiResponse) {
-        val isSuccess = p1
-        val cas: CheckoutStatusResult?
+    override fun invoke(isSuccess: Boolean, response: UltraApiResponse) {
+        val result: CheckoutStatusResult?
         if (isSuccess) {
-            cas = CheckoutStatusResult.create(p2.json)
+            result = CheckoutStatusResult.create(response.json)
         } else {
-            cas = null
-            Timber.i("Response Error: %s", p2.message)
+            result = null
+            Timber.i("Response Error: %s", response.message)
         }
-        val errMsg = if (isSuccess) "" else p2.message
-        completion.invoke(cas, errMsg)
+        val errMsg = if (isSuccess) "" else response.message
+        completion.invoke(result, errMsg)
     }
 }

@@ -8,7 +8,7 @@ class PersonalInfoReloginHandler(private val model: SettingsViewModel){
     /**
      * Only whether result is null matters here; the other two arguments are ignored.
      */
-    operator fun invoke(result: LoginResult?, integer: Int?, string: String?) {
+    operator fun invoke(result: LoginResult?, errorCode: Int?, message: String?) {
         if (result != null) {
             model.isSaved.value = true
 
