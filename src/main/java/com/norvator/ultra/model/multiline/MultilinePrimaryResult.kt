@@ -76,22 +76,22 @@ class MultilinePrimaryResult(
                         it.activeMembers = activeMembers?.toTypedArray()
                     }
 
-                    val adapter1 = moshi.adapter<List<Invitation>>(
+                    val invitationAdapter = moshi.adapter<List<Invitation>>(
                         Types.newParameterizedType(
                             List::class.java, Invitation::class.java
                         )
                     )
-                    val invites = adapter1.fromJson(json.getJSONArray("invites").toString())
+                    val invites = invitationAdapter.fromJson(json.getJSONArray("invites").toString())
                     result?.let {
                         it.invites = invites?.toTypedArray()
                     }
 
-                    val adapter2 = moshi.adapter<List<SecondaryRequest>>(
+                    val secondaryRequestAdapter = moshi.adapter<List<SecondaryRequest>>(
                         Types.newParameterizedType(
                             List::class.java, SecondaryRequest::class.java
                         )
                     )
-                    val requests = adapter2.fromJson(json.getJSONArray("requests").toString())
+                    val requests = secondaryRequestAdapter.fromJson(json.getJSONArray("requests").toString())
                     result?.let {
                         it.requests = requests?.toTypedArray()
                     }

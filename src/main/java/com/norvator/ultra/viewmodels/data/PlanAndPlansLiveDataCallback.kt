@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
 internal class PlanAndPlansLiveDataCallback(
     private val plans: Ref.ObjectRef<Array<PlanResult>?>,
     private val currentPlan: Ref.ObjectRef<PlanResult>,
-    private val thisApply: MediatorLiveData<Pair<Array<PlanResult>, PlanResult>>
+    private val mediator: MediatorLiveData<Pair<Array<PlanResult>, PlanResult>>
 ) : (Array<PlanResult>?) -> Unit {
 
     override fun invoke(planResult: Array<PlanResult>?) {
@@ -18,7 +18,7 @@ internal class PlanAndPlansLiveDataCallback(
         val plansValue = plans.element
         val planValue = currentPlan.element
         if (plansValue != null && planValue != null) {
-            thisApply.value = Pair(plansValue, planValue)
+            mediator.value = Pair(plansValue, planValue)
         }
     }
 }
