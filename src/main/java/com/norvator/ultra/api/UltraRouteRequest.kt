@@ -18,12 +18,12 @@ class UltraRouteRequest(
 ) : StringRequest(method, url, listener, errorListener) {
 
     override fun getParams(): MutableMap<String, String> {
-        // A cast, not a copy: callers receive the route's own map.
-        return routeUltra.params as MutableMap<String, String>
+        // Not a copy: callers receive the route's own map.
+        return routeUltra.params
     }
 
     override fun getHeaders(): MutableMap<String, String> {
-        return routeUltra.headers as MutableMap<String, String>
+        return routeUltra.headers
     }
 
     override fun getBody(): ByteArray {

@@ -1,6 +1,5 @@
 package com.norvator.ultra.baseFiles.toolbars
 
-import android.view.MenuItem
 import android.view.View
 import androidx.appcompat.widget.Toolbar
 
@@ -27,7 +26,7 @@ class ToolbarManager(private var builder: FragmentToolbar, private var container
                 var i = 0
                 builder.menuItems.forEach() {
                     val item = menu.findItem(it)
-                    item.setOnMenuItemClickListener(builder.menuClicks[i] as MenuItem.OnMenuItemClickListener)
+                    item.setOnMenuItemClickListener(builder.menuClicks[i])
                     i++
                 }
             }

@@ -752,7 +752,7 @@ class ConfirmPlanFragment : Hilt_ConfirmPlanFragment() {
         if (type == CheckoutType.TOP_UP.value || type == CheckoutType.FLEX_PLAN_CREDITS.value) {
             // expandedTaxDetails must be non-null or the !! throws. The arrow shows the new state:
             // down after collapsing, up after expanding.
-            val expandedTaxDetails: Boolean = (customizePlanViewModel.expandedTaxDetails.value as Boolean?)!!
+            val expandedTaxDetails: Boolean = customizePlanViewModel.expandedTaxDetails.value!!
             customizePlanViewModel.expandedTaxDetails.value = !expandedTaxDetails
             if (expandedTaxDetails) {
                 taxButton.setImageResource(R.drawable.arrow_down)

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import com.norvator.ultra.MainActivity
 import com.norvator.ultra.R
 import com.norvator.ultra.baseFiles.UltraBaseToolbarFragment
@@ -68,7 +67,7 @@ class EditFlexFamilyFragment : UltraBaseToolbarFragment() {
         // Scoped to the activity, so this state is shared with other fragments of the same
         // activity and outlives this view.
         val model = requireActivity().run {
-            ViewModelProvider(this as ViewModelStoreOwner)[SettingsViewModel::class.java]
+            ViewModelProvider(this)[SettingsViewModel::class.java]
         }
         model.attach(this)
 

@@ -768,18 +768,18 @@ class CustomizePlanViewModel @Inject constructor(
 
     fun updateCreditCardDetails() {
         val billingResult: BillingResult? =
-            billingData.value as BillingResult?
+            billingData.value
 
         if (billingResult != null) {
             // Non-card billing shows the billing email in both the data and last-four fields.
             if (billingResult.isCreditCard()) {
-                creditCardLast4.postValue("x" + (billingData.value as BillingResult).lastFour)
+                creditCardLast4.postValue("x" + billingResult.lastFour)
                 creditCardExpires.postValue(
-                    context.getString(R.string.Expires) + " " + (billingData.value as BillingResult).exp!!.month + "/" + (billingData.value as BillingResult).exp!!.year
+                    context.getString(R.string.Expires) + " " + billingResult.exp!!.month + "/" + billingResult.exp!!.year
                 )
-                creditCardData.postValue("x" + (billingData.value as BillingResult).lastFour + "     " + context.getString(
+                creditCardData.postValue("x" + billingResult.lastFour + "     " + context.getString(
                     R.string.Expires
-                ) + " " + (billingData.value as BillingResult).exp!!.month + "/" + (billingData.value as BillingResult).exp!!.year)
+                ) + " " + billingResult.exp!!.month + "/" + billingResult.exp!!.year)
             } else {
                 creditCardData.postValue(billingResult.email)
                 creditCardLast4.postValue(billingResult.email)
