@@ -75,7 +75,6 @@ class UltraApiClient @Inject constructor(
      * trust managers.
      */
     private var mUntrustedRequestQueue: RequestQueue? = null
-    private var fakedAlready: Boolean = false
     private var requestID: String? = null
     private val ultraRetryPolicy = UltraRetryPolicy(this)
     /**

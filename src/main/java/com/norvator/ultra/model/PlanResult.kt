@@ -221,13 +221,12 @@ class PlanResult(
         }
 
         if (isPausePlan == true) {
-            val arr = arrayOf(
+            return arrayOf(
                 "Keep your phone number",
                 "Keep your voicemails",
                 "No data, SMS, or calling available",
                 "Not eligible for add-ons",
             )
-            return arr
         } else {
             if (isUnlimited()) {
                 append(unlimitedData)

@@ -753,7 +753,6 @@ class StoreSearchFragment : Hilt_StoreSearchFragment(),
                     if (visibleLocationCount > 4) {
                         boundsBuilder.include(LatLng(latLng.latitude, latLng.longitude))
                         val bounds = boundsBuilder.build()
-                        val determineWidth = vwMapContainer.width
 
                         it.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, paddingValue))
                     } else {
