@@ -65,7 +65,7 @@ class PlanResult(
         get() = multimonth && isBulk
 
     val isPlan16Single: Boolean
-        get() = id == "7000056"
+        get() = id == PLAN16CM
 
     val isWalmart: Boolean
         get() = offerName.contains("walmart", ignoreCase = true)

@@ -26,6 +26,7 @@ import com.norvator.ultra.baseFiles.ui_utils.UltraHelper
 import com.norvator.ultra.databinding.PlanMonthItemBinding
 import com.norvator.ultra.databinding.PlangroupItemBinding
 import com.norvator.ultra.databinding.PlansItemBinding
+import com.norvator.ultra.model.PLAN16CM
 import com.norvator.ultra.model.PlanResult
 import com.norvator.ultra.viewmodels.data.DataLayerManager
 
@@ -356,7 +357,7 @@ class PlanHolder(
 
             // Talk & SMS is detected by this plan id alone. It has to run after the data title is
             // set above, because it overwrites that title.
-            val isTalkAndSmsOnly = planAttr.id.contentEquals("7000056")
+            val isTalkAndSmsOnly = planAttr.id.contentEquals(PLAN16CM)
             if (isTalkAndSmsOnly) {
                 dataText0.text = ""
                 dataTitleText0.text = "Talk & SMS Only"

@@ -17,6 +17,7 @@ import com.norvator.ultra.model.AccountPlan
 import com.norvator.ultra.model.AccountResult
 import com.norvator.ultra.model.CallsHistoryResult
 import com.norvator.ultra.model.DataUsageResult
+import com.norvator.ultra.model.PLAN16CM
 import com.norvator.ultra.model.PayGoDataPassResult
 import com.norvator.ultra.model.PayGoTalkTextResult
 import com.norvator.ultra.model.PayGoUsageResult
@@ -541,7 +542,7 @@ class DashboardViewModel @Inject constructor(
         }
         // plan.id, plan.data and plan.cost must be non-null. Caps of 1024 MB or more are shown in
         // GB, and smaller ones in whole MB.
-        header.planData = if (plan.id!!.contentEquals("7000056")) "Talk & SMS Only" else if (plan.data!!.unlimitedLTE) context.getString(R.string.Unlimiteddata) else "" + (if (plan.data!!.capLTE >= 1024) UltraHelper.mbsToGbs(
+        header.planData = if (plan.id!!.contentEquals(PLAN16CM)) "Talk & SMS Only" else if (plan.data!!.unlimitedLTE) context.getString(R.string.Unlimiteddata) else "" + (if (plan.data!!.capLTE >= 1024) UltraHelper.mbsToGbs(
             plan.data!!.capLTE
         ) + context.getString(R.string.GB5G_4GLTE) else String.format(
             "%.0f",
