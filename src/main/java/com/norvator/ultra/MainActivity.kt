@@ -125,16 +125,16 @@ class MainActivity : Hilt_MainActivity() {
     private lateinit var loginViewModel: LoginViewModel
 
     private val dashboardViewModel: DashboardViewModel by ViewModelLazy(
-        DashboardViewModel::class, ViewModelStoreLambda2(this), ViewModelFactoryLambda1(this), CreationExtrasLambda3(null, this)
+        DashboardViewModel::class, ViewModelStoreLambda(this), ViewModelFactoryLambda(this), CreationExtrasLambda(null, this)
     )
     private val managePlanViewModel: ManagePlanViewModel by ViewModelLazy(
-        ManagePlanViewModel::class, ViewModelStoreLambda5(this), ViewModelFactoryLambda4(this), CreationExtrasLambda6(null, this)
+        ManagePlanViewModel::class, ViewModelStoreLambda(this), ViewModelFactoryLambda(this), CreationExtrasLambda(null, this)
     )
     private val customizePlanViewModel: CustomizePlanViewModel by ViewModelLazy(
-        CustomizePlanViewModel::class, ViewModelStoreLambda8(this), ViewModelFactoryLambda7(this), CreationExtrasLambda9(null, this)
+        CustomizePlanViewModel::class, ViewModelStoreLambda(this), ViewModelFactoryLambda(this), CreationExtrasLambda(null, this)
     )
     private val settingsViewModel: SettingsViewModel by ViewModelLazy(
-        SettingsViewModel::class, ViewModelStoreLambda11(this), ViewModelFactoryLambda10(this), CreationExtrasLambda12(null, this)
+        SettingsViewModel::class, ViewModelStoreLambda(this), ViewModelFactoryLambda(this), CreationExtrasLambda(null, this)
     )
 
     private var placesClient: PlacesClient? = null

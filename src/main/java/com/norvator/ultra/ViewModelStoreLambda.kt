@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStore
 /**
  * Returns the activity's own store, so ViewModels share its lifetime.
  */
-class ViewModelStoreLambda11(
+class ViewModelStoreLambda(
     private val activity: ComponentActivity
 ) : () -> ViewModelStore {
 

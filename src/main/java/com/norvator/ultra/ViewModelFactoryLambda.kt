@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 /**
  * Returns the activity's default factory each time it is invoked.
  */
-class ViewModelFactoryLambda4(
+class ViewModelFactoryLambda(
     private val activity: ComponentActivity
 ) : () -> ViewModelProvider.Factory {
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 /**
  * Producer's extras win; a null producer or null result uses activity defaults.
  */
-class CreationExtrasLambda3(
+class CreationExtrasLambda(
     private val extrasProducer: (() -> CreationExtras?)?,
     private val activity: ComponentActivity
 ) : () -> CreationExtras {
