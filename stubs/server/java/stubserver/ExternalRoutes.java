@@ -25,7 +25,6 @@ final class ExternalRoutes {
 
   static void register(StubServer s) {
     s.add("GET", "/web/api/ultra-rates.json", NONE, ExternalRoutes::rates);
-    s.add("POST", "/web/api/ultra-rates.json", NONE, ExternalRoutes::rates);   // the app POSTs it (README)
     s.add("GET", "/street-address", NONE, r -> {
       if (r.q("key") == null || r.q("key").isBlank()) throw fail(401, "Missing key");
       JsonObject c = verify(r.st, r.q("street"), r.q("street2"), r.q("city"), r.q("state"), r.q("zipcode"));
