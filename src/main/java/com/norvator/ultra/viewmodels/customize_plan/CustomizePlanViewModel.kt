@@ -247,8 +247,7 @@ class CustomizePlanViewModel @Inject constructor(
             val plan = it.plan
             plan?.let {
                 val renewalBalance = plan.renewalBalance
-                val balance = renewalBalance
-                balance?.let {
+                renewalBalance?.let { balance ->
                     confirmPlanModel.renewalBalance = String.format(
                         "(-$%s)",
                         UltraHelper.formatNumber(
