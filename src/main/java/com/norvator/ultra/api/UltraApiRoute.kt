@@ -590,16 +590,16 @@ sealed class UltraApiRoute {
                         headers["verification-code"] = it
                     }
                 }
-                is GetLDIdentificationRules -> {}
+                is GetLDIdentificationRules,
+                is GetPlacesAutocomplete,
+                is GetPlaceDetails,
+                is GetStoreLocations,
+                is GetUltraRates -> {}
                 is GetAddressValidated -> {
                     // No Authorization here; this service gets its key in the query string, and
                     // only the Referer is added.
                     headers["Referer"] = "https://client.example"
                 }
-                is GetPlacesAutocomplete,
-                is GetPlaceDetails,
-                is GetStoreLocations,
-                is GetUltraRates -> {}
                 is RegisterPushToken -> {
                     headers["Authorization"] = "Bearer ${UltraApiRoute.bearerToken}"
                 }
