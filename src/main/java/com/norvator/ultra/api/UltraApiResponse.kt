@@ -13,7 +13,7 @@ class UltraApiResponse(response: String, statusCode: Int = 0) {
   var json: JSONObject
   var jsonArray: JSONArray
   var success: Boolean
-  var statusCode = 0
+  var statusCode = statusCode
 
   init {
     message = ""
@@ -31,29 +31,24 @@ class UltraApiResponse(response: String, statusCode: Int = 0) {
           // Only 200–202 and 0 succeed. Otherwise a missing "error" key, or an array body, throws
           // into the generic message below.
           success = if (statusCode >= 200 && statusCode < 203 || statusCode == 0) {
-            this.statusCode = statusCode
             true
           } else {
             message = json.getString("error")
-            this.statusCode = statusCode
             false
           }
         } catch (e: Exception) {
           message = "An error occurred while processing the response"
-          this.statusCode = statusCode
           success = false
         }
       } else {
         // Non-JSON bodies always fail, and the raw text is kept as the message.
         success = false
         message = response
-        this.statusCode = statusCode
       }
     } catch (e: Exception) {
       Timber.e(e, "Error: ")
       success = false
       message = response
-      this.statusCode = statusCode
     }
   }
 }
