@@ -18,6 +18,8 @@ import com.norvator.ultra.model.AccountResult
 import com.norvator.ultra.model.BillingInfo
 import com.norvator.ultra.model.BillingResult
 import com.norvator.ultra.model.Expiration
+import com.norvator.ultra.model.regexCc
+import com.norvator.ultra.model.regexExp
 import com.norvator.ultra.viewmodels.data.DataLayerManager
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.util.regex.Pattern
@@ -379,9 +381,7 @@ class PaymentViewModel @Inject constructor(
     }
 
     fun validateCreditCard(creditCard: String?): Boolean {
-        val regex =
-            "(4\\d{12})|(((4|3)\\d{3})|(5[1-5]\\d{2})|(6011))(-?|\\040?)(\\d{4}(-?|\\040?)){3}|((3[4,7]\\d{2})((-?|\\040?)\\d{6}(-?|\\040?)\\d{5}))|(3[4,7]\\d{2})((-?|\\040?)\\d{4}(-?|\\040?)\\d{4}(-?|\\040?)\\d{3})|(3[4,7]\\d{1})(-?|\\040?)(\\d{4}(-?|\\040?)){3}|(30[0-5]\\d{1}|(36|38)\\d{2})((-?|\\040?)\\d{4}(-?|\\040?)\\d{4}(-?|\\040?)\\d{2})|((2131|1800)|(2014|2149))((-?|\\040?)\\d{4}(-?|\\040?)\\d{4}(-?|\\040?)\\d{3})"
-        if (creditCard != null && Pattern.matches(regex, creditCard)) {
+        if (creditCard != null && Pattern.matches(regexCc, creditCard)) {
             // Matches number groups split by an optional hyphen or space, then stores the number
             // with whitespace and hyphens removed.
             editedCreditCard.value = creditCard.replace("[\\s-]".toRegex(), "")
@@ -412,8 +412,7 @@ class PaymentViewModel @Inject constructor(
 
     fun validateExpiration(expiration: String?): Boolean {
         // Accepts MM/YY with month 01 to 12; "07/27" stores month "07" and year "27".
-        val regex = "^((0[1-9])|(1[0-2]))\\/(\\d{2})\$"
-        if (expiration != null && Pattern.matches(regex, expiration)) {
+        if (expiration != null && Pattern.matches(regexExp, expiration)) {
             val result = expiration.split("/".toRegex()).toTypedArray()
 
             editedExpirationMonth.value = result[0]

@@ -23,6 +23,8 @@ import com.norvator.ultra.model.PersonalResult
 import com.norvator.ultra.model.PreferencesResult
 import com.norvator.ultra.model.PromoObject
 import com.norvator.ultra.model.ShippingAddress
+import com.norvator.ultra.model.regexEmail
+import com.norvator.ultra.model.regexPwd
 import com.norvator.ultra.viewmodels.data.DataLayerManager
 import com.norvator.ultra.viewmodels.data.DiscountObject
 import com.norvator.ultra.viewmodels.data.LaunchDarklyManager
@@ -905,7 +907,7 @@ class SettingsViewModel @Inject constructor(
     }
 
     fun validateEmail(inputStr: String?): Boolean {
-        val emailPattern = Regex("^([a-zA-Z0-9_\\-\\.]+)@((\\[[0-9]{1,3}\\.[0-9]{1,3}\\.[0-9]{1,3}\\.)|(([a-zA-Z0-9\\-]+\\.)+))([a-zA-Z]{2,}|[0-9]{1,3})(\\]?)\$")
+        val emailPattern = Regex(regexEmail)
         if (inputStr == null) return false
         if (!inputStr.matches(emailPattern)) return false
         else email.value = inputStr
@@ -916,7 +918,7 @@ class SettingsViewModel @Inject constructor(
         // Requires 6 to 50 characters with a digit, a lowercase letter, an uppercase letter and
         // one of the listed symbols, and no whitespace. Abc12! passes; abc12! fails for lack of an
         // uppercase letter.
-        val passwordPattern = Regex("(?=^.{6,50}\$)(?=.*\\d)(?=.*[a-z])(?=.*[A-Z])(?=.*[!@#\$%^&*()_+}{\":;'?/>.<,])(?!.*\\s).*\$")
+        val passwordPattern = Regex(regexPwd)
         if (inputStr == null) return false
         if (!inputStr.matches(passwordPattern)) return false
         else password.value = inputStr
