@@ -159,7 +159,7 @@ class CustomizePlanViewModel @Inject constructor(
                     val formattedDataAmount = if (selectedAddOn.value!!.amount < 1024) {
                         "${selectedAddOn.value!!.amount}MB ${context.getString(R.string.DataPass)}"
                     } else {
-                        val amountGB = formatGigabyteAmount(UltraHelper.toGigaBytes(selectedAddOn.value!!.amount))
+                        val amountGB = UltraHelper.formatNumber(UltraHelper.toGigaBytes(selectedAddOn.value!!.amount), 2, 0)
                         "${amountGB}GB ${context.getString(R.string.DataPass)}"
                     }
                     planName = context.getString(R.string.Add) + ' ' + formattedDataAmount
@@ -167,7 +167,7 @@ class CustomizePlanViewModel @Inject constructor(
                     val formattedDataAmount = if (selectedAddOn.value!!.amount < 1024) {
                         "${selectedAddOn.value!!.amount}MB ${context.getString(R.string.LTEData)}"
                     } else {
-                        val amountGB = formatGigabyteAmount(UltraHelper.toGigaBytes(selectedAddOn.value!!.amount))
+                        val amountGB = UltraHelper.formatNumber(UltraHelper.toGigaBytes(selectedAddOn.value!!.amount), 2, 0)
                         "${amountGB}GB ${context.getString(R.string.LTEData)}"
                     }
                     planName = context.getString(R.string.Add) + ' ' + formattedDataAmount
@@ -634,10 +634,6 @@ class CustomizePlanViewModel @Inject constructor(
         expandTopUpDescription.value = !expandTopUpDescription.value!!
         return expandTopUpDescription.value!!
     }
-
-    private fun formatGigabyteAmount(gb: Double): String =
-        java.math.BigDecimal(gb).setScale(2, java.math.RoundingMode.HALF_UP)
-            .stripTrailingZeros().toPlainString()
 
     private fun classicCheckoutFromFlex(flexCheckout: CheckoutFlexResult): CheckoutResult {
         var total = 0L
