@@ -67,8 +67,9 @@ object AppHarness {
      * Launches the app and logs in through its own view model (the login screen's path to the
      * backend), then waits for the logged-in shell to show the dashboard.
      */
-    fun launchLoggedIn(msisdn: String = MSISDN, password: String = PASSWORD): ActivityController<MainActivity> {
+    fun launchLoggedIn(msisdn: String = MSISDN, password: String = PASSWORD, before: () -> Unit = {}): ActivityController<MainActivity> {
         val main = launch()
+        before()
         val activity = main.get()
         waitFor("the login screen") { currentFragment(activity) != null }
         ViewModelProvider(activity)[MainActivityViewModel::class.java].authenticate(msisdn, password)

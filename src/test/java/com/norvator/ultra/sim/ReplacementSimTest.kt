@@ -53,9 +53,9 @@ class ReplacementSimTest {
         AppHarness.idle()
     }
 
-    /** Logs in, opens the settings tab (on an eSIM-capable phone with the flag on if [esim]) and taps [row]. */
-    private fun settings(row: Int, esim: Boolean = false) {
-        a = AppHarness.launchLoggedIn().get()
+    /** Logs in (after [before]), opens the settings tab (on an eSIM-capable phone with the flag on if [esim]) and taps [row]. */
+    private fun settings(row: Int, esim: Boolean = false, before: () -> Unit = {}) {
+        a = AppHarness.launchLoggedIn(before = before).get()
         if (esim) {
             shadowOf(RuntimeEnvironment.getApplication().getSystemService(EuiccManager::class.java)).setIsEnabled(true)
             LDClient.setFlag(esimFlag, LDValue.of(false))
@@ -140,6 +140,16 @@ class ReplacementSimTest {
         on<ChangeDeviceFragment>()
         shows("Turn off your device")
         shows("turn on phone and start using ultra service")
+    }
+
+    @Test
+    fun esimAccountKeepingItsPhysicalSimIsShownTheSwapSteps() {
+        settings(R.id.changeDevice) { stub("accounts/100001", body = """{"deliveryType":"ESIM"}""") }
+        on<ChangeDeviceReplacementSelectionFragment>()
+        shows("Continue using physical SIM card")
+        tap(R.id.switchSimLayout)
+        on<ChangeDeviceFragment>()
+        shows("Turn off your device")
     }
 
     /** eSIM path up to the code screen, with the code typed in. */

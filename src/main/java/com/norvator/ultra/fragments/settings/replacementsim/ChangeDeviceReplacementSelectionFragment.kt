@@ -72,9 +72,13 @@ class ChangeDeviceReplacementSelectionFragment : UltraBaseToolbarFragment() {
         binding.orderESIMLayout.visibility = View.GONE
 
         binding.switchSimLayout.setOnClickListener {
-            // Both wording variants lead to the same order-new-SIM destination; only the labels
-            // differ.
-            findNavController().navigateSafe(ChangeDeviceReplacementSelectionFragmentDirections.actionOrderNewSimNavigation())
+            // On an eSIM account this row keeps the physical SIM and opens the swap steps;
+            // otherwise it orders a new SIM card.
+            if(viewModel.isEsim.value == true) {
+                findNavController().navigateSafe(ChangeDeviceReplacementSelectionFragmentDirections.actionChangeDeviceFragment())
+            } else {
+                findNavController().navigateSafe(ChangeDeviceReplacementSelectionFragmentDirections.actionOrderNewSimNavigation())
+            }
         }
 
         binding.replaceEsimLayout.setOnClickListener {
