@@ -10,8 +10,8 @@ internal class GetCallHistoryCallback(
 
     override fun invoke(success: Boolean, response: UltraApiResponse) {
         if (success) {
-            // Success hands over the parsed result and an empty message; a failure gives null and
-            // the server text.
+            // Success hands over the parsed result (null if it does not parse) and an empty
+            // message; a failure gives null and the server text.
             val result = CallsHistoryResult.create(response.json)
             completion(result, "")
         } else {

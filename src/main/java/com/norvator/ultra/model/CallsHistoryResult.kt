@@ -8,9 +8,9 @@ class CallsHistoryResult {
     lateinit var history: Array<CallHistory>
 
     companion object {
-        // Any failure, including a missing "history" array, is printed and swallowed. history then
-        // stays uninitialized, and reading it throws UninitializedPropertyAccessException.
-        fun create(json: JSONObject): CallsHistoryResult {
+        // Any failure, including a missing "history" array or an entry with a missing field, is
+        // printed and gives null, as a failed request does.
+        fun create(json: JSONObject): CallsHistoryResult? {
             val result = CallsHistoryResult()
             try {
                 val moshi: Moshi =
@@ -34,6 +34,7 @@ class CallsHistoryResult {
                         .toTypedArray()
             } catch (t: Throwable) {
                 t.printStackTrace()
+                return null
             }
             return result
         }

@@ -9,6 +9,7 @@ import com.norvator.ultra.AppHarness.visibleTexts
 import com.norvator.ultra.AppHarness.waitFor
 import com.norvator.ultra.AppTestRunner
 import com.norvator.ultra.R
+import com.norvator.ultra.fragments.popups.ErrorFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -36,5 +37,13 @@ class CallHistoryTest {
 
         dragAtEnd(list)
         waitFor("the next page") { list.adapter!!.itemCount == RECORDS }
+    }
+
+    @Test
+    fun aCallWithoutItsDestinationShowsTheErrorInsteadOfAList() {
+        val activity = AppHarness.launchLoggedIn().get()
+        stub("accounts/100001", body = """{"calls":[{"number":"525500000000","duration":3,"rate":20,"billed":6,"time":$NEWEST}]}""")
+        val screen = openFromSettings(activity, R.id.callHistory)
+        waitFor("the error") { screen.childFragmentManager.fragments.any { it is ErrorFragment } }
     }
 }
