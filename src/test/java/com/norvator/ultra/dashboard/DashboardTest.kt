@@ -39,12 +39,8 @@ class DashboardTest {
     private fun text(id: Int) = (v(id) as TextView).text.toString()
     private fun shown(vararg texts: String) = AppHarness.visibleTexts(dash.requireView()).containsAll(texts.toList())
 
-    private fun login(msisdn: String = "5550100001", password: String = "Alice#2024", before: () -> Unit = {}) {
-        main = AppHarness.launch()
-        before()
-        AppHarness.waitFor("the login screen") { AppHarness.currentFragment(activity) != null }
-        ViewModelProvider(activity)[MainActivityViewModel::class.java].authenticate(msisdn, password)
-        AppHarness.waitFor("the dashboard") { AppHarness.currentFragment(activity) is DashboardFragment }
+    private fun login(msisdn: String = AppHarness.MSISDN, password: String = AppHarness.PASSWORD, before: () -> Unit = {}) {
+        main = AppHarness.launchLoggedIn(msisdn, password, before)
     }
 
     /** Sends a link the way the system does: DeepLinkActivity (or PushActivity) hands it on to the running MainActivity. */

@@ -15,13 +15,11 @@ import com.norvator.ultra.AppHarness.waitFor
 import com.norvator.ultra.AppTestRunner
 import com.norvator.ultra.MainActivity
 import com.norvator.ultra.R
-import com.norvator.ultra.fragments.dashboard.DashboardFragment
 import com.norvator.ultra.fragments.manage_plan.ConfirmPlanFragment
 import com.norvator.ultra.fragments.payment.AddPaymentFragment
 import com.norvator.ultra.fragments.popups.ErrorFragment
 import com.norvator.ultra.fragments.settings.EditPersonalFragment
 import com.norvator.ultra.fragments.settings.SettingsFragment
-import com.norvator.ultra.viewmodels.MainActivityViewModel
 import com.norvator.ultra.viewmodels.payment.PaymentViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -80,11 +78,9 @@ class PaymentMethodTest {
 
     @Test
     fun missingPersonalInfoLeadsToEditPersonal() {
-        activity = AppHarness.launch().get()
-        AppHarness.stub("accounts/100003", post = true, body = """{"email":""}""")
-        waitFor("the login screen") { currentFragment(activity) != null }
-        ViewModelProvider(activity)[MainActivityViewModel::class.java].authenticate("5550100003", "Carla#2024")
-        waitFor("the dashboard") { currentFragment(activity) is DashboardFragment }
+        activity = AppHarness.launchLoggedIn("5550100003", "Carla#2024") {
+            AppHarness.stub("accounts/100003", post = true, body = """{"email":""}""")
+        }.get()
         openPaymentMethod()
         assertEquals(activity.getString(R.string.errorMissingContactInfo), dialogMessage())
         confirm()
